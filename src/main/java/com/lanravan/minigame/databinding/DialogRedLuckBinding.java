@@ -1,0 +1,108 @@
+package com.lanravan.minigame.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanravan.minigame.R;
+
+/**
+ * Views of R.layout.dialog_red_luck; same field set as DialogGetRedLuckBinding, but bound from its
+ * own layout.
+ */
+public final class DialogRedLuckBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView goldNum;
+
+  @NonNull
+  public final ImageView luckBg;
+
+  @NonNull
+  public final ImageView openLuck;
+
+  @NonNull
+  public final ImageView redLuckDialogClose;
+
+  private DialogRedLuckBinding(@NonNull RelativeLayout rootView, @NonNull TextView goldNum,
+      @NonNull ImageView luckBg, @NonNull ImageView openLuck,
+      @NonNull ImageView redLuckDialogClose) {
+    this.rootView = rootView;
+    this.goldNum = goldNum;
+    this.luckBg = luckBg;
+    this.openLuck = openLuck;
+    this.redLuckDialogClose = redLuckDialogClose;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRedLuckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRedLuckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds afterwards, so parent only supplies layout params; a null parent
+    // with attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.dialog_red_luck, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRedLuckBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first missing child view.
+    int id;
+    // Lookups run in field order; with several views absent, only the first is reported.
+    missingId: {
+      id = R.id.gold_num;
+      TextView goldNum = ViewBindings.findChildViewById(rootView, id);
+      if (goldNum == null) {
+        break missingId;
+      }
+
+      id = R.id.luck_bg;
+      ImageView luckBg = ViewBindings.findChildViewById(rootView, id);
+      if (luckBg == null) {
+        break missingId;
+      }
+
+      id = R.id.open_luck;
+      ImageView openLuck = ViewBindings.findChildViewById(rootView, id);
+      if (openLuck == null) {
+        break missingId;
+      }
+
+      id = R.id.red_luck_dialog_close;
+      ImageView redLuckDialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (redLuckDialogClose == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a RelativeLayout.
+      return new DialogRedLuckBinding((RelativeLayout) rootView, goldNum, luckBg, openLuck,
+          redLuckDialogClose);
+    }
+    // id names the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

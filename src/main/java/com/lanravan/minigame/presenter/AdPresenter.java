@@ -1,0 +1,57 @@
+package com.lanravan.minigame.presenter;
+
+import com.lanravan.minigame.api.RetrofitServiceManager;
+import com.lanravan.minigame.api.common.ApiService;
+import com.lanravan.minigame.api.service.CommonService;
+import com.lanravan.minigame.base.AdContract;
+import com.lanravan.minigame.utils.ExceptionUtils;
+import com.google.gson.JsonObject;
+
+public class AdPresenter implements AdContract.Presenter {
+    private final CommonService memberService;
+    private AdContract.View mView;
+
+    public AdPresenter(String token) {
+        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.10:9096", token).create(CommonService.class);
+    }
+
+    @Override
+    public void takeView(AdContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        this.mView = null;
+    }
+
+    @Override
+    public void queryAd(JsonObject json) {
+        ApiService.compose(memberService.activeRollAd(json)).subscribe(rollAd -> {
+            AdContract.View view = this.mView;
+            if (view != null) {
+                view.onQueryAd(rollAd);
+            }
+        }, e -> {
+            AdContract.View view = this.mView;
+            if (view != null) {
+                view.showMessage(ExceptionUtils.processThrowable(e));
+            }
+        });
+    }
+
+    @Override
+    public void inviteStatus(JsonObject json) {
+        ApiService.compose(memberService.inviteFriend(json)).subscribe(baseData -> {
+            AdContract.View view = this.mView;
+            if (view != null) {
+                view.onInviteStatus(baseData);
+            }
+        }, e -> {
+            AdContract.View view = this.mView;
+            if (view != null) {
+                view.showMessage(ExceptionUtils.processThrowable(e));
+            }
+        });
+    }
+}

@@ -1,0 +1,607 @@
+package com.lanravan.minigame.presenter;
+
+import com.lanravan.minigame.api.RetrofitServiceManager;
+import com.lanravan.minigame.api.common.ApiService;
+import com.lanravan.minigame.api.service.CommonService;
+import com.lanravan.minigame.base.CommonContract;
+import com.lanravan.minigame.utils.ExceptionUtils;
+import com.google.gson.JsonObject;
+
+import okhttp3.RequestBody;
+
+public class CommonPresenter<T> implements CommonContract.Presenter<T> {
+
+    private CommonContract.View<T> mView;
+    private final CommonService commonService9096;//服务
+    private final CommonService commonService9090;//服务
+
+    public CommonPresenter(String authToken) {
+        commonService9096 = RetrofitServiceManager.getRetrofit("http://203.0.113.1:9096", authToken).create(CommonService.class);
+        commonService9090 = RetrofitServiceManager.getRetrofit("http://203.0.113.2:9090", authToken).create(CommonService.class);
+    }
+
+
+    @Override
+    public void takeView(CommonContract.View<T> view) {
+        mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+
+    @Override
+    public void commonData(int type, JsonObject jsonObject) {
+        switch (type) {
+            case 78://邀请好友
+                inviteFriend(type, jsonObject);
+                break;
+            case 79://登出
+                logout(type, jsonObject);
+                break;
+            case 80:
+            case 85:
+                payWithdrawList(type, jsonObject);
+                break;
+            case 81://邀请配置
+                inviteConfig(type, jsonObject);
+                break;
+            case 82:
+                luckDetail(type, jsonObject);
+                break;
+            case 83:
+                withdrawRecord(type, jsonObject);
+                break;
+            case 84:
+                feedback(type, jsonObject);
+                break;
+            case 86:
+                addAddress(type, jsonObject);
+                break;
+            case 87:
+                editGetCode(type, jsonObject);
+                break;
+            case 88:
+                inputInvite(type, jsonObject);
+                break;
+            case 89:
+                payList(type, jsonObject);
+                break;
+            case 90:
+                memberInfo(type, jsonObject);
+                break;
+            case 91:
+                miniGameMintage(type, jsonObject);
+                break;
+            case 92:
+                invitation(type, jsonObject);
+                break;
+            case 93:
+                convertCard(type, jsonObject);
+                break;
+            case 94://领取卡牌
+                takeClip(type, jsonObject);
+                break;
+            case 95://卡牌列表
+                clipList(type, jsonObject);
+                break;
+            case 98://大游戏一级目录
+                mainMenu(type, jsonObject);
+                break;
+            case 99://大游戏二级目录
+                secondMenu(type, jsonObject);
+                break;
+            case 1006://退出大金游戏
+                signOut(type, jsonObject);
+                break;
+            case 100://大金游戏 9090 获取验证码
+                getPhoneCode(type, jsonObject);
+                break;
+            case 101://大金游戏 9090登录
+                login(type, jsonObject);
+                break;
+            case 102:
+                modifyNickName(type, jsonObject);
+                break;
+            case 103:
+                modifyPhoneNo(type, jsonObject);
+                break;
+            case 104:
+                modifyPayPwd(type, jsonObject);
+                break;
+            case 105:
+                realNameAuth(type, jsonObject);
+                break;
+            //访客接口
+            case 106:
+                businessCo(type, jsonObject);
+                break;
+            case 107:
+                agentAd(type, jsonObject);
+                break;
+            case 108:
+                adCo(type, jsonObject);
+                break;
+            case 110:
+                withdraw(type, jsonObject);
+                break;
+            case 111:
+                queryRechargeList(type, jsonObject);
+                break;
+            case 112:
+                recharge(type, jsonObject);
+                break;
+            case 113:
+                querySystemMsg(type, jsonObject);
+                break;
+            case 114:
+                queryBillList(type, jsonObject);
+                break;
+        }
+    }
+
+    private void logout(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.logout(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void inviteConfig(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.queryInviteConfig(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void luckDetail(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).luckDetail(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void withdrawRecord(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).withdrawRecord(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void feedback(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).feedback(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void inputInvite(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.inputInvite(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void addAddress(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).addAddress(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void editGetCode(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).editGetCode(jsonObject))
+                .subscribe(response -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, response);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void miniGameMintage(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8087", "1").create(CommonService.class).miniGameMintage(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void payList(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).payList(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void payWithdrawList(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).payWithdrawList(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void clipList(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.clipList(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void takeClip(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.takeClip(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void convertCard(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.convertCard(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void mainMenu(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9090.mainMenu(jsonObject))
+                .subscribe(MainMenu -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, MainMenu);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void secondMenu(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9090.secondMenu(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void signOut(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9090.signOut(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    @Override
+    public void uploadFile(RequestBody requestBody) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).changeAvatar(requestBody))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(1005, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void getPhoneCode(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9090.getPhoneCode(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void login(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9090.login(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void modifyNickName(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).modifyNickName(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void modifyPhoneNo(int type, JsonObject jsonObject) throws ClassCastException {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).modifyPhoneNo(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void modifyPayPwd(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).modifyPayPwd(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void realNameAuth(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).realNameAuth(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void inviteFriend(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.inviteFriend(jsonObject))
+                .subscribe(info -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, info);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void memberInfo(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9090.memberInfo(jsonObject))
+                .subscribe(member -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, member);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void invitation(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.inviteFriend(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    //访客游戏 商户
+    private void businessCo(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).businessCo(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    //访客游戏 平台
+    private void agentAd(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).agentCo(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+
+    //访客游戏 广告
+    private void adCo(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).adCo(jsonObject))
+                .subscribe(list -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, list);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    //提现
+    private void withdraw(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).withdraw(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    //充值列表
+    private void queryRechargeList(int type, JsonObject jsonObject) {
+        ApiService.compose(commonService9096.queryRechargeList(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    //充值
+    private void recharge(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).recharge(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    private void querySystemMsg(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).querySystemMsg(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+
+    //帐单列表
+    private void queryBillList(int type, JsonObject jsonObject) {
+        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).billList(jsonObject))
+                .subscribe(baseData -> {
+                    if (mView != null) {
+                        mView.onCommonData(type, baseData);
+                    }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.showMessage(ExceptionUtils.processThrowable(throwable));
+                    }
+                });
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanravan.minigame.presenter;
+
+import com.lanravan.minigame.api.RetrofitServiceManager;
+import com.lanravan.minigame.api.common.ApiService;
+import com.lanravan.minigame.api.service.CommonService;
+import com.lanravan.minigame.base.SysNotiContract;
+import com.lanravan.minigame.utils.ExceptionUtils;
+import com.google.gson.JsonObject;
+
+public class SysNotiPresenter implements SysNotiContract.Presenter {
+    private SysNotiContract.View mView;
+    private final CommonService commonService;
+
+    public SysNotiPresenter(String token) {
+        commonService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:8091", token).create(CommonService.class);
+    }
+
+    @Override
+    public void takeView(SysNotiContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+
+    @Override
+    public void sysNoti(JsonObject param) {
+        ApiService.compose(commonService.sysNoti(param)).subscribe(sysNotiBean -> {
+            if (mView != null) {
+                mView.onSysNoti(sysNotiBean);
+            }
+        }, t -> {
+            if (mView != null) {
+                mView.showMessage(ExceptionUtils.processThrowable(t));
+            }
+        });
+    }
+}

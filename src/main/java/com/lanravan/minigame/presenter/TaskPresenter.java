@@ -1,0 +1,40 @@
+package com.lanravan.minigame.presenter;
+
+import com.lanravan.minigame.api.RetrofitServiceManager;
+import com.lanravan.minigame.api.common.ApiService;
+import com.lanravan.minigame.api.service.CommonService;
+import com.lanravan.minigame.base.TaskContract;
+import com.lanravan.minigame.utils.ExceptionUtils;
+import com.google.gson.JsonObject;
+
+public class TaskPresenter implements TaskContract.Presenter {
+    private final CommonService memberService;
+    private TaskContract.View mView;
+
+    public TaskPresenter(String token) {
+        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:9090", token).create(CommonService.class);
+    }
+
+    @Override
+    public void takeView(TaskContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+
+    @Override
+    public void taskList(JsonObject param) {
+        ApiService.compose(memberService.taskList(param)).subscribe(taskList -> {
+            if (mView != null) {
+                mView.onTaskList(taskList);
+            }
+        }, throwable -> {
+            if (mView != null) {
+                mView.showMessage(ExceptionUtils.processThrowable(throwable));
+            }
+        });
+    }
+}

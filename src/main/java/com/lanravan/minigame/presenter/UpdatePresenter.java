@@ -1,0 +1,40 @@
+package com.lanravan.minigame.presenter;
+
+import com.lanravan.minigame.api.RetrofitServiceManager;
+import com.lanravan.minigame.api.common.ApiService;
+import com.lanravan.minigame.api.service.CommonService;
+import com.lanravan.minigame.base.UpdateContract;
+import com.lanravan.minigame.utils.ExceptionUtils;
+import com.google.gson.JsonObject;
+
+public class UpdatePresenter implements UpdateContract.Presenter {
+    private UpdateContract.View mView;
+    private final CommonService memberService;
+
+    public UpdatePresenter(String token) {
+        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:8091", token).create(CommonService.class);
+    }
+
+    @Override
+    public void takeView(UpdateContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+
+    @Override
+    public void checkUpdate(JsonObject param) {
+        ApiService.compose(memberService.checkAppUpdate(param)).subscribe(bean -> {
+            if (mView != null) {
+                mView.onCheckUpdate(bean);
+            }
+        }, throwable -> {
+            if (mView != null) {
+                mView.showMessage(ExceptionUtils.processThrowable(throwable));
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanravan.minigame.utils;
+
+public class NoDoubleClickUtils {
+    /**
+     * Shared by both checks, so a click accepted by one also starts the other's window.
+     */
+    private static long lastClickTime;
+    private static final int SPACE_TIME = 300;
+    private static final int SPACE_TAKE_CLIP = 500;
+
+    public synchronized static boolean singleClick() {
+        long currentTime = System.currentTimeMillis();
+        boolean isCurrentClick;
+        // The time is stored even for rejected clicks, so taps at 0, 200 and 400 ms leave only the
+        // first accepted.
+        isCurrentClick = (currentTime - lastClickTime) <= SPACE_TIME;
+        lastClickTime = currentTime;
+        return !isCurrentClick;
+    }
+
+    public synchronized static boolean takeClipClick() {
+        long currentTime = System.currentTimeMillis();
+        boolean isCurrentClick;
+        isCurrentClick = (currentTime - lastClickTime) <= SPACE_TAKE_CLIP;
+        lastClickTime = currentTime;
+        return !isCurrentClick;
+    }
+}

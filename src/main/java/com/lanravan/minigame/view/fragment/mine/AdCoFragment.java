@@ -1,0 +1,174 @@
+package com.lanravan.minigame.view.fragment.mine;
+
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.lanravan.minigame.R;
+import com.lanravan.minigame.base.BaseCommonFragment;
+import com.lanravan.minigame.databinding.FragmentAdCoBinding;
+import com.lanravan.minigame.presenter.CommonPresenter;
+import com.lanravan.minigame.utils.AppUtils;
+import com.lanravan.minigame.utils.JsonUtils;
+import com.lanravan.minigame.utils.TextUtil;
+import com.lanravan.minigame.widget.addresspicker.AddressPickerSimpleActivity;
+import com.lanravan.minigame.widget.addresspicker.model.AddressListBean;
+import com.google.gson.JsonObject;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Advertising cooperation form. It posts request 108 with featType "1", and any response shows a
+ * success toast and closes the page.
+ */
+@Page(name = "advertising_page", anim = CoreAnim.none)
+public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<String>> implements View.OnClickListener {
+
+    @Override
+    protected FragmentAdCoBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container) {
+        return FragmentAdCoBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public CommonPresenter<List<String>> initPresenter() {
+        CommonPresenter<List<String>> presenter = new CommonPresenter<List<String>>("1");
+        presenter.takeView(this);
+        return presenter;
+    }
+
+    @Override
+    protected void initViews() {
+        // setTextCursorDrawable exists only from API 29. Older devices keep the default cursor.
+        if (Build.VERSION.SDK_INT >= 29) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setColor(AppUtils.getMainColor());
+            // GradientDrawable sizes are in pixels, so the cursor is a 3 px by 43 px bar in the
+            // main color.
+            drawable.setSize(3, 43);
+            binding.name.setTextCursorDrawable(drawable);
+            binding.phoneNo.setTextCursorDrawable(drawable);
+            binding.adType.setTextCursorDrawable(drawable);
+        }
+    }
+
+    @Override
+    protected TitleBar initTitle() {
+        TitleBar titleBar = super.initTitle();
+        titleBar.setTitle(getString(R.string.ad_co));
+        return titleBar;
+    }
+
+    @Override
+    protected void initListeners() {
+        binding.confirmSubmit.setOnClickListener(this);
+        binding.region.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.confirm_submit:
+                submitInfo();
+                break;
+            case R.id.region:
+                selectRegion();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void selectRegion() {
+        // 启动地址选择器
+        Intent intent2 = new Intent(requireContext(), AddressPickerSimpleActivity.class);
+        startActivityForResult(intent2, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
+    }
+
+    /**
+     * The checks run in order and stop at the first failure, so each tap shows at most one toast.
+     */
+    private void submitInfo() {
+        String name = binding.name.getText().toString().trim();
+        String phoneNo = binding.phoneNo.getText().toString().trim();
+        String adType = binding.adType.getText().toString().trim();
+        String region = binding.region.getText().toString().trim();
+
+        if (TextUtils.isEmpty(name)) {
+            ToastUtils.toast("请输入申请人姓名");
+            return;
+        }
+        if (TextUtils.isEmpty(phoneNo)) {
+            ToastUtils.toast("请输入联系方式");
+            return;
+        }
+        // A true result from checkPhoneNo counts as an invalid number and blocks the submit.
+        if (TextUtil.checkPhoneNo(phoneNo)) {
+            ToastUtils.toast("请输入正确的手机号");
+            return;
+        }
+
+        if (TextUtils.isEmpty(adType)) {
+            ToastUtils.toast("请输入广告类型描述");
+            return;
+        }
+
+        // region is the text written by onActivityResult after a pick.
+        if (TextUtils.isEmpty(region)) {
+            ToastUtils.toast("请选择所在区域");
+            return;
+        }
+
+        JsonObject jsonObject = JsonUtils.createPostJson();
+        jsonObject.addProperty("applicantName", name);
+        jsonObject.addProperty("featType", "1");
+        jsonObject.addProperty("phone", phoneNo);
+        jsonObject.addProperty("advertisingRemark", "");
+        jsonObject.addProperty("location", region);
+        // onCommonData handles the reply without looking at the request code.
+        mPresenter.commonData(108, jsonObject);
+
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtils.toast(msg);
+    }
+
+    @Override
+    public void onCommonData(int what, List<String> list) {
+        ToastUtils.toast("操作成功");
+        popToBack();
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // resultCode is not checked. Any result for this request code that carries data updates
+        // the region.
+        if (requestCode == AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE && data != null) {
+            AddressListBean provinceBean = (AddressListBean) data.getSerializableExtra(
+                    "province");
+            AddressListBean cityBean = (AddressListBean) data.getSerializableExtra("city");
+            AddressListBean countryBean = (AddressListBean) data.getSerializableExtra(
+                    "country");
+            AddressListBean streetBean = (AddressListBean) data.getSerializableExtra("street");
+
+            // All four levels must be in the result because each one is dereferenced. They are
+            // joined with "-", e.g. "A-B-C-D", and submitInfo sends that exact string as location.
+            binding.region.setText(
+                    provinceBean.getName() + "-" + cityBean.getName() + "-" + countryBean.getName() + "-" + streetBean.getName());
+            binding.region.setTextColor(getResources().getColor(R.color.colorBlack_3, null));
+        }
+    }
+}
