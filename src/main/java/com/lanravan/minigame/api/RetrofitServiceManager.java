@@ -34,6 +34,21 @@ public class RetrofitServiceManager {
         return httpLoggingInterceptor;
     }
 
+    /**
+     * Where the Java system property api.host is set, sends each request to that host instead,
+     * same scheme, port and path; unset, the code's addresses stand.
+     */
+    public static Interceptor createRouteInterceptor() {
+        return chain -> {
+            String host = System.getProperty("api.host");
+            Request request = chain.request();
+            if (host == null || host.isEmpty()) {
+                return chain.proceed(request);
+            }
+            return chain.proceed(request.newBuilder().url(request.url().newBuilder().host(host).build()).build());
+        };
+    }
+
     private static Interceptor createHeaderInterceptor(String returnType) {
         return new CommonParams(returnType);
     }
@@ -53,6 +68,7 @@ public class RetrofitServiceManager {
                 .readTimeout(mReadTimeout, TimeUnit.SECONDS)
                 .writeTimeout(mWriteTimeout, TimeUnit.SECONDS)
                 .addInterceptor(createHeaderInterceptor(returnType))
+                .addInterceptor(createRouteInterceptor())
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -18,7 +18,7 @@ public class OriginalTransformer<T> implements ObservableTransformer<T, T> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .timeout(Constant.TIME_OUT, TimeUnit.SECONDS)
-                .flatMap(tBaseResponse -> Observable.create(emitter -> {
+                .flatMap(tBaseResponse -> Observable.<T>create(emitter -> {
                     if (!emitter.isDisposed()) {
                         if (tBaseResponse == null) {
                             emitter.onNext((T) "");

@@ -24,7 +24,7 @@ public class SimpleTransformer<T> implements ObservableTransformer<BaseResponse<
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .timeout(Constant.TIME_OUT, TimeUnit.SECONDS)
-                .flatMap(tBaseResponse -> Observable.create(emitter -> {
+                .flatMap(tBaseResponse -> Observable.<T>create(emitter -> {
                     if (tBaseResponse.code == 200) {
                         if (!emitter.isDisposed()) {
                             emitter.onNext(tBaseResponse.data);

@@ -20,7 +20,7 @@ import com.lanravan.minigame.view.adapter.CollectCardAdapter;
 import com.lanravan.minigame.view.adapter.TaskHorAdapter;
 import com.lanravan.minigame.view.adapter.TaskVerAdapter;
 import com.lanravan.minigame.widget.CollectCardTipDialog;
-import com.lanravan.minigame.widget.CommonDialog;
+import com.lanravan.minigame.utils.CommonDialog;
 import com.lanravan.minigame.widget.RedLuckDialog;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xui.widget.textview.marqueen.MarqueeFactory;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.MemberBean;
-import com.lanravan.minigame.entity.SecondMenu;
+import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.utils.AppUtils;
 import com.xuexiang.xui.widget.textview.marqueen.MarqueeFactory;
 import com.xuexiang.xui.widget.textview.marqueen.MarqueeView;
@@ -201,10 +201,6 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
     }
 
     public interface OnBannerAdClickListener {
-        /**
-         * This banner callback carries SecondMenu entries, while MineAdapter's carries SecondList
-         * entries.
-         */
-        void onAdItemClick(SecondMenu.Data.Three_list mTitle, int mPosition);
+        void onAdItemClick(SecondList.Second.Three_list mTitle, int mPosition);
     }
 }

@@ -23,7 +23,6 @@ import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
-import com.lanravan.minigame.entity.SecondMenu;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
@@ -283,7 +282,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         rvAdapter.setOnBannerAdClickListener(new RvAdapter.OnBannerAdClickListener() {
             @Override
             @SingleClick
-            public void onAdItemClick(SecondMenu.Data.Three_list data, int pos) {
+            public void onAdItemClick(SecondList.Second.Three_list data, int pos) {
                 Bundle bundle = new Bundle();
                 // The banner's describe field is used as the page URL.
                 bundle.putString("url", data.getDescribe());

@@ -49,7 +49,7 @@ import com.lanravan.minigame.webview.CommonWebFragment;
 import com.lanravan.minigame.webview.DyWebViewActivity;
 import com.lanravan.minigame.webview.Tj91WebViewActivity;
 import com.lanravan.minigame.widget.ChouKaDialog;
-import com.lanravan.minigame.widget.CommonDialog;
+import com.lanravan.minigame.utils.CommonDialog;
 import com.lanravan.minigame.widget.LoadingDialog;
 import com.lanravan.minigame.widget.SellCardDialog;
 import com.lanravan.minigame.widget.SignInSuccessDialog;

@@ -13,7 +13,7 @@ import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.TokenUtils;
-import com.lanravan.minigame.widget.CommonDialog;
+import com.lanravan.minigame.utils.CommonDialog;
 import com.google.gson.JsonObject;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xpage.annotation.Page;

@@ -1,0 +1,119 @@
+package com.lanravan.minigame.view.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.lanravan.minigame.base.BaseActivity;
+import com.lanravan.minigame.base.CommonContract;
+import com.lanravan.minigame.databinding.ActivityMainBinding;
+import com.lanravan.minigame.entity.MainMenu;
+import com.lanravan.minigame.enums.MainMenuType;
+import com.lanravan.minigame.presenter.CommonPresenter;
+import com.lanravan.minigame.utils.AppUtils;
+import com.lanravan.minigame.utils.EventBusMessage;
+import com.lanravan.minigame.utils.JsonUtils;
+import com.lanravan.minigame.utils.TokenUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主页: one tab per entry of the server's main menu, over a pager that does not scroll.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements CommonContract.View<MainMenu> {
+
+    private CommonPresenter<MainMenu> mPresenter;
+
+    @Override
+    protected ActivityMainBinding viewBindingInflate(LayoutInflater inflater) {
+        return ActivityMainBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        mPresenter = new CommonPresenter<>("1");
+        mPresenter.takeView(this);
+        mPresenter.commonData(98, JsonUtils.createPostJson());
+    }
+
+    @Override
+    public void onCommonData(int action, MainMenu menu) {
+        AppUtils.mainMenu = menu;
+        List<Fragment> fragments = new ArrayList<>();
+        Menu tabs = binding.includeMain.bottomNavigation.getMenu();
+        tabs.clear();
+        for (MainMenu.Menu item : menu.getData()) {
+            Fragment fragment = createTab(item.getMenu_type());
+            if (fragment != null) {
+                tabs.add(Menu.NONE, fragments.size(), fragments.size(), item.getMenu_name());
+                fragments.add(fragment);
+            }
+        }
+        binding.includeMain.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+        binding.includeMain.viewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
+        binding.includeMain.bottomNavigation.setOnNavigationItemSelectedListener(item -> {
+            binding.includeMain.viewPager.setCurrentItem(item.getItemId(), false);
+            return true;
+        });
+    }
+
+    /**
+     * The tab page for a menu type, or null for a type that has no page.
+     */
+    private Fragment createTab(String menuType) {
+        switch (menuType) {
+            default:
+                return null;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(EventBusMessage message) {
+        if ("reLogin".equals(message.getMessage())) {
+            TokenUtils.handleLogoutSuccess(this);
+        }
+    }
+
+    @Override
+    public void onRequestStart() {
+    }
+
+    @Override
+    public void onRequestEnd() {
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtils.toast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        mPresenter.dropView();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,94 @@
+package com.lanravan.minigame.webview;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanravan.minigame.databinding.Activity91TjBinding;
+import com.lanravan.minigame.entity.Constant;
+import com.lanravan.minigame.utils.DownloadUtils;
+
+import java.util.Locale;
+
+/**
+ * 91淘金 game page: shows the Intent extra {@link Constant#URL} full screen. Pull down reloads;
+ * APK links and downloads go to the system download manager; back goes back in the page history
+ * before it closes the screen.
+ */
+public class Tj91WebViewActivity extends AppCompatActivity {
+
+    private Activity91TjBinding binding;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = Activity91TjBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        WebView webView = binding.webView;
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String url = request.getUrl().toString();
+                if (isApk(url)) {
+                    DownloadUtils.startDownload(Tj91WebViewActivity.this, url, null, null);
+                    return true;
+                }
+                return false;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                binding.swipeRefreshLayout.setRefreshing(false);
+            }
+        });
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                DownloadUtils.startDownload(this, url, null, null));
+
+        binding.swipeRefreshLayout.setOnRefreshListener(webView::reload);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                goBack();
+            }
+        });
+
+        String url = getIntent().getStringExtra(Constant.URL);
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    private void goBack() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * True when the URL's path (query string left out) ends in ".apk".
+     */
+    static boolean isApk(String url) {
+        String path = Uri.parse(url).getPath();
+        return path != null && path.toLowerCase(Locale.ROOT).endsWith(".apk");
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.webView.destroy();
+        super.onDestroy();
+    }
+}
