@@ -41,7 +41,7 @@ packages+=(com.fn.sdk com.xuexiang.xui)
 extra=$(IFS=:; echo "${packages[*]}")
 
 "$aapt" package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" -I "$framework" \
+  -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" -A "$base/src/main/assets" -I "$framework" \
   -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 

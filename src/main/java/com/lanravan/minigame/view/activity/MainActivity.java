@@ -18,6 +18,11 @@ import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.TokenUtils;
+import com.lanravan.minigame.view.fragment.common.CommonFragment;
+import com.lanravan.minigame.view.fragment.mine.ActiveFragment;
+import com.lanravan.minigame.view.fragment.mine.MineFragment;
+import com.lanravan.minigame.view.fragment.mine.MiniGameFragment;
+import com.lanravan.minigame.view.fragment.mine.VideoFragment;
 import com.xuexiang.xutil.tip.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -85,6 +90,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
      */
     private Fragment createTab(String menuType) {
         switch (menuType) {
+            case MainMenuType.MINI_HOME:
+                return CommonFragment.newInstance(menuType);
+            case MainMenuType.MINI_ACTIVE:
+                return ActiveFragment.newInstance(menuType);
+            case MainMenuType.MINI_MALL:
+                return new MiniGameFragment();
+            case MainMenuType.MINI_VIDEO:
+                return new VideoFragment();
+            case MainMenuType.MINI_MINE:
+                return MineFragment.newInstance(menuType);
             default:
                 return null;
         }

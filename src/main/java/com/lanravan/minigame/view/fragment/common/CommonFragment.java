@@ -240,12 +240,12 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
                             openNewPage(CommonWebFragment.class, "key_url", bundle);
                             return;
                         } else {
-                            EventBus.getDefault().post("reLogin");
+                            EventBus.getDefault().post(new EventBusMessage("reLogin"));
                         }
                     }
                     if ("me_page".equals(itemClick)) {
                         if (TextUtils.isEmpty(Constant.USER_ID_VALUE)) {
-                            EventBus.getDefault().post("reLogin");
+                            EventBus.getDefault().post(new EventBusMessage("reLogin"));
                             return;
                         }
                         Bundle bundle = new Bundle();

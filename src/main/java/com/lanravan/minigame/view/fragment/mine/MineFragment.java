@@ -188,12 +188,12 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
                             }
                             return;
                         } else {
-                            EventBus.getDefault().post("reLogin");
+                            EventBus.getDefault().post(new EventBusMessage("reLogin"));
                         }
                     }
                     if ("me_page".equals(type)) {
                         if (TextUtils.isEmpty(Constant.USER_ID_VALUE)) {
-                            EventBus.getDefault().post("reLogin");
+                            EventBus.getDefault().post(new EventBusMessage("reLogin"));
                         } else {
                             Bundle bundle = new Bundle();
                             // The order list URL ends with the user id read from MMKV storage, or
