@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * Starts the program as a device would (not a test: surefire runs it only when named): the
  * backend stand-in, then SplashActivity; then follows the steps file given as -Dsteps=FILE, one
- * step a line (click ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png), and prints the screen
- * after each step.
+ * step a line (click ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit), and prints the
+ * screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +36,7 @@ public class AppLauncher {
         device.launch(SplashActivity.class);
         device.waitFor(500);
         print("start", device);
-        String steps = System.getProperty("steps");
-        List<String> lines = steps == null ? List.of() : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
-        for (String line : lines) {
+        for (String line : new StepReader(System.getProperty("steps"))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
@@ -69,6 +67,63 @@ public class AppLauncher {
             }
             device.waitFor(300);
             print(line, device);
+        }
+    }
+
+    /**
+     * The steps file's lines. With -Dfollow=true it keeps reading lines appended while the app
+     * runs (e.g. the SMS code read on the server's console), until a line "quit" or two idle
+     * minutes.
+     */
+    private static class StepReader implements Iterable<String> {
+        private final String file;
+
+        StepReader(String file) {
+            this.file = file;
+        }
+
+        @Override
+        public java.util.Iterator<String> iterator() {
+            boolean follow = Boolean.getBoolean("follow");
+            return new java.util.Iterator<String>() {
+                private int read;
+                private String next;
+
+                @Override
+                public boolean hasNext() {
+                    if (next != null) {
+                        return true;
+                    }
+                    long idleUntil = System.currentTimeMillis() + 120_000;
+                    while (file != null) {
+                        try {
+                            List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+                            if (read < lines.size()) {
+                                next = lines.get(read++);
+                                return !"quit".equals(next.trim());
+                            }
+                        } catch (IOException e) {
+                            throw new IllegalStateException(e);
+                        }
+                        if (!follow || System.currentTimeMillis() > idleUntil) {
+                            return false;
+                        }
+                        try {
+                            Thread.sleep(500);
+                        } catch (InterruptedException e) {
+                            return false;
+                        }
+                    }
+                    return false;
+                }
+
+                @Override
+                public String next() {
+                    String line = next;
+                    next = null;
+                    return line;
+                }
+            };
         }
     }
 

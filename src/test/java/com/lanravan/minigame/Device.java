@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.xuexiang.xpage.base.XPageFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -149,7 +151,7 @@ public class Device {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() != View.NO_ID && idOrText.equals(idName(view))) {
+        if (idOrText.equals(idName(view))) {
             return view;
         }
         if (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) {
@@ -168,6 +170,9 @@ public class Device {
     }
 
     private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) {
+            return "";
+        }
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
@@ -212,9 +217,10 @@ public class Device {
         Activity activity = foreground();
         StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getSimpleName());
         if (activity instanceof FragmentActivity) {
-            List<Fragment> pages = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-            if (!pages.isEmpty()) {
-                out.append("  page: ").append(pages.get(pages.size() - 1).getClass().getSimpleName());
+            for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (page instanceof XPageFragment && page.isVisible() && page.getUserVisibleHint()) {
+                    out.append("  page: ").append(page.getClass().getSimpleName());
+                }
             }
         }
         Dialog dialog = dialog();
@@ -233,13 +239,13 @@ public class Device {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
-            String id = view.getId() == View.NO_ID ? "" : idName(view) + "=";
+            String id = idName(view).isEmpty() ? "" : idName(view) + "=";
             if (text.length() > 0) {
                 texts.add(id + text);
             } else if (hint != null && hint.length() > 0) {
