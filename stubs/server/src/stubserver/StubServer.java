@@ -1,6 +1,7 @@
 // Plain stand-in of the app's backend for this project: JDK HttpServer on 127.0.0.1, ports 8091,
-// 9096, 9090, 8081 and 8087, one handler table for all of them. This file holds the HTTP plumbing
-// (envelope, tokens, query strings, multipart, images); Backend holds the state and the paths.
+// 9096, 9090, 8081 and 8087, and 443 for WeChat's web API (plain http), one handler table for all
+// of them. This file holds the HTTP plumbing (envelope, tokens, query strings, multipart, images);
+// Backend holds the state and the paths.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -34,7 +35,7 @@ import javax.imageio.ImageIO;
 
 public final class StubServer {
 
-    static final int[] PORTS = {8091, 9096, 9090, 8081, 8087};
+    static final int[] PORTS = {8091, 9096, 9090, 8081, 8087, 443};
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static Backend backend;
@@ -42,15 +43,15 @@ public final class StubServer {
     private StubServer() {
     }
 
-    /** Starts the five ports and blocks. */
+    /** Starts the ports and blocks. */
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("[stub-server] listening on 127.0.0.1 ports 8091, 9096, 9090, 8081, 8087");
+        System.out.println("[stub-server] listening on 127.0.0.1 ports 8091, 9096, 9090, 8081, 8087, 443");
         Thread.currentThread().join();
     }
 
     /**
-     * Binds the five ports once per JVM. The dispatcher threads inherit the daemon flag of the
+     * Binds the ports once per JVM. The dispatcher threads inherit the daemon flag of the
      * thread that starts the servers, so the binding runs on a daemon thread.
      */
     public static synchronized void start() {

@@ -1,15 +1,20 @@
 package com.lanravan.minigame;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
 import com.lanravan.minigame.view.activity.SplashActivity;
+import com.lanravan.minigame.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -22,8 +27,8 @@ import java.util.List;
 /**
  * Starts the program as a device would (not a test: surefire runs it only when named): the
  * backend stand-in, then SplashActivity; then follows the steps file given as -Dsteps=FILE, one
- * step a line (click ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png), and prints the screen
- * after each step.
+ * step a line (click ID|TEXT, type ID TEXT, sms ID MOBILE, paste ID, wxauth CODE, scroll, back,
+ * wait MS, shot FILE.png), and prints the screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +56,22 @@ public class AppLauncher {
                         break;
                     case "type":
                         device.type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "sms":
+                        device.type(parts[1], Device.smsCode(parts[2]));
+                        break;
+                    case "paste":
+                        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+                        device.type(parts[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                        break;
+                    case "wxauth":
+                        // As the WeChat app answers an auth request: SendAuth OK with this code.
+                        SendAuth.Resp auth = new SendAuth.Resp();
+                        auth.code = parts[1];
+                        device.launch(WXEntryActivity.class).onResp(auth);
+                        break;
+                    case "scroll":
+                        device.scroll();
                         break;
                     case "back":
                         device.back();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,6 +181,10 @@ public class Device {
         if (view == null) {
             throw new AssertionError("no view " + idOrText);
         }
+        // As a tap does, a view that takes no clicks hands it to the nearest parent that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         settle();
     }
@@ -191,6 +196,35 @@ public class Device {
         }
         ((EditText) view).setText(text);
         settle();
+    }
+
+    /** Scrolls the first list or scroll view in sight that can go further down, by most of its height. */
+    public void scroll() {
+        View view = scrollable(screen());
+        if (view == null) {
+            throw new AssertionError("nothing to scroll");
+        }
+        view.scrollBy(0, view.getHeight() * 3 / 4);
+        settle();
+    }
+
+    private static View scrollable(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = scrollable(group.getChildAt(i));
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
     }
 
     public void back() {

@@ -36,7 +36,8 @@ public class RetrofitServiceManager {
 
     /**
      * Where the Java system property api.host is set, sends each request to that host instead,
-     * same scheme, port and path; unset, the code's addresses stand.
+     * over plain http (the stand-ins have no TLS), same port and path; unset, the code's addresses
+     * stand.
      */
     public static Interceptor createRouteInterceptor() {
         return chain -> {
@@ -45,7 +46,8 @@ public class RetrofitServiceManager {
             if (host == null || host.isEmpty()) {
                 return chain.proceed(request);
             }
-            return chain.proceed(request.newBuilder().url(request.url().newBuilder().host(host).build()).build());
+            HttpUrl url = request.url();
+            return chain.proceed(request.newBuilder().url(url.newBuilder().scheme("http").host(host).port(url.port()).build()).build());
         };
     }
 

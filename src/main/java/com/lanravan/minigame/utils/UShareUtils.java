@@ -31,9 +31,9 @@ public class UShareUtils {
 
     public void init()
     {
-        PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
+        PlatformConfig.setWeixin(WechatUtils.WX_APP_ID, WechatUtils.WX_APP_SECRET);
         //微信 appid appsecret
-        PlatformConfig.setWXFileProvider("com.lanravan.minigame.fileprovider ");
+        PlatformConfig.setWXFileProvider("com.lanravan.minigame.fileprovider");
     }
 
     public void shareForImage(Context mContext, SHARE_MEDIA platform, Bitmap shareBitmap, String shareContent, UMShareListener shareListener)

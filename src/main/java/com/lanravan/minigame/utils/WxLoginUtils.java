@@ -19,8 +19,8 @@ public class WxLoginUtils {
      * Set only by initWx; it stays null until then, and loginWx would then throw.
      */
     public static IWXAPI api;
-    public static final String WEIXIN_APP_ID = "YOUR_WX_APP_ID";
-    public static final String APP_SECRET = "YOUR_WX_APP_SECRET";
+    public static final String WEIXIN_APP_ID = WechatUtils.WX_APP_ID;
+    public static final String APP_SECRET = WechatUtils.WX_APP_SECRET;
     // 授权作用域
     public static final String SCOPE = "snsapi_userinfo";
     // 防伪标识

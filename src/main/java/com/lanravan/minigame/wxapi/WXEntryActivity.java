@@ -14,6 +14,7 @@ import com.lanravan.minigame.presenter.PayPresenter;
 import com.lanravan.minigame.utils.EventBusMessage;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
+import com.lanravan.minigame.utils.WechatUtils;
 import com.lanravan.minigame.view.activity.SplashActivity;
 import com.google.gson.JsonObject;
 import com.kymjs.rxvolley.RxVolley;
@@ -40,7 +41,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (SplashActivity.wxApi == null){
-            SplashActivity.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+            SplashActivity.wxApi = WXAPIFactory.createWXAPI(this, WechatUtils.WX_APP_ID, false);
         }
         try {
             Intent intent = getIntent();
@@ -147,7 +148,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
      * 获取openid accessToken值用于后期操作
      */
     private void getAccess_token(String code) {
-        RxVolley.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code", new HttpCallback() {
+        RxVolley.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + WechatUtils.WX_APP_ID + "&secret=" + WechatUtils.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code", new HttpCallback() {
 
             @Override
             public void onSuccess(String t) {
