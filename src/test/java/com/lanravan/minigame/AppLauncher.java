@@ -1,15 +1,20 @@
 package com.lanravan.minigame;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
 import com.lanravan.minigame.view.activity.SplashActivity;
+import com.lanravan.minigame.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -22,8 +27,8 @@ import java.util.List;
 /**
  * Starts the program as a device would (not a test: surefire runs it only when named): the
  * backend stand-in, then SplashActivity; then follows the steps file given as -Dsteps=FILE, one
- * step a line (click ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit), and prints the
- * screen after each step.
+ * step a line (click ID|TEXT, type ID TEXT, sms ID MOBILE, paste ID, wxauth CODE, scroll, back,
+ * wait MS, shot FILE.png), and prints the screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +41,9 @@ public class AppLauncher {
         device.launch(SplashActivity.class);
         device.waitFor(500);
         print("start", device);
-        for (String line : new StepReader(System.getProperty("steps"))) {
+        String steps = System.getProperty("steps");
+        List<String> lines = steps == null ? List.of() : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
+        for (String line : lines) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
@@ -49,6 +56,22 @@ public class AppLauncher {
                         break;
                     case "type":
                         device.type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "sms":
+                        device.type(parts[1], Device.smsCode(parts[2]));
+                        break;
+                    case "paste":
+                        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+                        device.type(parts[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+                        break;
+                    case "wxauth":
+                        // As the WeChat app answers an auth request: SendAuth OK with this code.
+                        SendAuth.Resp auth = new SendAuth.Resp();
+                        auth.code = parts[1];
+                        device.launch(WXEntryActivity.class).onResp(auth);
+                        break;
+                    case "scroll":
+                        device.scroll();
                         break;
                     case "back":
                         device.back();
@@ -67,63 +90,6 @@ public class AppLauncher {
             }
             device.waitFor(300);
             print(line, device);
-        }
-    }
-
-    /**
-     * The steps file's lines. With -Dfollow=true it keeps reading lines appended while the app
-     * runs (e.g. the SMS code read on the server's console), until a line "quit" or two idle
-     * minutes.
-     */
-    private static class StepReader implements Iterable<String> {
-        private final String file;
-
-        StepReader(String file) {
-            this.file = file;
-        }
-
-        @Override
-        public java.util.Iterator<String> iterator() {
-            boolean follow = Boolean.getBoolean("follow");
-            return new java.util.Iterator<String>() {
-                private int read;
-                private String next;
-
-                @Override
-                public boolean hasNext() {
-                    if (next != null) {
-                        return true;
-                    }
-                    long idleUntil = System.currentTimeMillis() + 120_000;
-                    while (file != null) {
-                        try {
-                            List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
-                            if (read < lines.size()) {
-                                next = lines.get(read++);
-                                return !"quit".equals(next.trim());
-                            }
-                        } catch (IOException e) {
-                            throw new IllegalStateException(e);
-                        }
-                        if (!follow || System.currentTimeMillis() > idleUntil) {
-                            return false;
-                        }
-                        try {
-                            Thread.sleep(500);
-                        } catch (InterruptedException e) {
-                            return false;
-                        }
-                    }
-                    return false;
-                }
-
-                @Override
-                public String next() {
-                    String line = next;
-                    next = null;
-                    return line;
-                }
-            };
         }
     }
 
