@@ -38,6 +38,8 @@ import java.util.List;
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements CommonContract.View<MainMenu> {
 
     private CommonPresenter<MainMenu> mPresenter;
+    /** The tab of the 活动 page, where the sign-in task is; -1 while there is none. */
+    private int activeTab = -1;
 
     @Override
     protected ActivityMainBinding viewBindingInflate(LayoutInflater inflater) {
@@ -62,6 +64,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
         for (MainMenu.Menu item : menu.getData()) {
             Fragment fragment = createTab(item.getMenu_type());
             if (fragment != null) {
+                if (MainMenuType.MINI_ACTIVE.equals(item.getMenu_type())) {
+                    activeTab = fragments.size();
+                }
                 tabs.add(Menu.NONE, fragments.size(), fragments.size(), item.getMenu_name());
                 fragments.add(fragment);
             }
@@ -109,6 +114,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
     public void onMessage(EventBusMessage message) {
         if ("reLogin".equals(message.getMessage())) {
             TokenUtils.handleLogoutSuccess(this);
+        } else if ("withdrawMessage".equals(message.getMessage())) {
+            // 前往 in the withdraw page's sign-in dialog: that page closes and the 活动 tab shows.
+            binding.includeMain.bottomNavigation.setSelectedItemId(activeTab);
         }
     }
 

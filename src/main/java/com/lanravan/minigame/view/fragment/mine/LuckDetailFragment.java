@@ -122,7 +122,7 @@ public class LuckDetailFragment extends BaseCommonFragment<FragmentLuckDetailBin
         param.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
         param.addProperty("page",String.valueOf(page));
         param.addProperty("size",String.valueOf(20));
-        mPresenter.commonData(83, param);
+        mPresenter.commonData(82, param);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LuckDetailFragment extends BaseCommonFragment<FragmentLuckDetailBin
 
     @Override
     public void onCommonData(int type, List<WithdrawRecord> list) {
-        if (type == 83) {
+        if (type == 82) {
             if (page == 1) {
                 luckDetailList = list;
             } else {

@@ -39,6 +39,7 @@ public class MyBillFragment extends BaseCommonFragment<FragmentBill2Binding,Base
     @Override
     protected void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(billAdapter = new BillAdapter());
         // The pull-to-refresh spinner takes the app's main colour.
         binding.refreshLayout.setRefreshHeader(new MaterialHeader(requireContext()).setColorSchemeColors(AppUtils.getMainColor()));
         MaterialFooter materialFooter = new MaterialFooter(requireContext());
