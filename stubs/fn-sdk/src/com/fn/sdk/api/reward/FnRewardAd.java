@@ -1,6 +1,7 @@
 // Stand-in for the fn ad SDK's FnRewardAd (vendor AAR, not served): a reward video that "plays" at once and
 // calls the listener back on the main thread: loaded, cached, show, expose, reward (a fresh trans id),
-// complete, close.
+// complete, close. With the system property fn.reward=skip the ad is closed before its end: no reward, no
+// complete.
 package com.fn.sdk.api.reward;
 
 import android.app.Activity;
@@ -39,6 +40,10 @@ public class FnRewardAd {
         handler.post(listener::onCached);
         handler.post(listener::onShow);
         handler.post(listener::onExpose);
+        if ("skip".equals(System.getProperty("fn.reward"))) {
+            handler.post(listener::onClose);
+            return;
+        }
         handler.post(() -> listener.onReward(transId));
         handler.post(listener::onComplete);
         handler.post(listener::onClose);
