@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,15 +23,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The device's part for the launcher and the tests: starts activities as Android would, follows
- * the ones the app starts, lets the main looper and the network run, and finds and works views.
+ * the ones the app starts (the one in front stops under a new one and comes back when that
+ * finishes), lets the main looper and the network run, and finds and works views.
  */
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final Set<Activity> destroyed = new HashSet<>();
 
     /** Starts the backend stand-in (once a JVM) and points the app's hosts at it. */
     public static void startBackend() {
@@ -60,8 +67,8 @@ public class Device {
     }
 
     public <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        stack.add(controller);
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent);
+        open(controller);
         settle();
         return controller.get();
     }
@@ -77,22 +84,72 @@ public class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper, then starts each activity the app asked for, until all is quiet. */
+    /**
+     * Runs the main looper, then starts each activity the app asked for, and lets the one under a
+     * finished activity come back, until all is quiet.
+     */
     @SuppressWarnings("unchecked")
     public void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
-                return;
+                if (!uncover()) {
+                    return;
+                }
+                continue;
             }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                stack.add(Robolectric.buildActivity(cls, next).setup());
+                open(Robolectric.buildActivity(cls, next));
             } catch (ClassNotFoundException e) {
                 System.out.println("[device] cannot start " + next);
             }
         }
+    }
+
+    /** Starts an activity over the one in front, which is paused and then stopped, as Android does. */
+    private void open(ActivityController<? extends Activity> controller) {
+        ActivityController<? extends Activity> below = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            below = stopped.contains(c.get()) || destroyed.contains(c.get()) ? below : c;
+        }
+        if (below != null) {
+            below.pause();
+        }
+        stack.add(controller.setup());
+        if (below != null) {
+            below.stop();
+            stopped.add(below.get());
+        }
+    }
+
+    /** Ends each finished activity; when it was in front, the live one under it comes back first. */
+    private boolean uncover() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing() || destroyed.contains(c.get())) {
+                continue;
+            }
+            if (!stopped.contains(c.get())) {
+                c.pause();
+                for (int j = i - 1; j >= 0; j--) {
+                    Activity under = stack.get(j).get();
+                    if (!under.isFinishing() && !destroyed.contains(under)) {
+                        if (stopped.remove(under)) {
+                            stack.get(j).restart().resume();
+                        }
+                        break;
+                    }
+                }
+                c.stop();
+            }
+            c.destroy();
+            destroyed.add(c.get());
+            changed = true;
+        }
+        return changed;
     }
 
     /** Lets the app's background work and the main looper run for about ms milliseconds. */
@@ -122,9 +179,19 @@ public class Device {
         return true;
     }
 
+    /** The latest dialog shown over the foreground activity (one left open under it is not in front). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(context instanceof Activity) || context == foreground())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The open dialog's view tree, else the foreground activity's. */
@@ -145,7 +212,7 @@ public class Device {
         return found;
     }
 
-    private static View find(View view, String idOrText) {
+    public static View find(View view, String idOrText) {
         if (!view.isShown()) {
             return null;
         }
@@ -180,7 +247,12 @@ public class Device {
         if (view == null) {
             throw new AssertionError("no view " + idOrText);
         }
-        view.performClick();
+        // A tap goes to the nearest clickable view under the finger, as on a device.
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
         settle();
     }
 
