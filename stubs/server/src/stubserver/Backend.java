@@ -136,11 +136,13 @@ final class Backend {
     private final Set<String> wxCodesUsed = new HashSet<>();
     private final Map<String, String> wxTokens = new HashMap<>();         // access_token -> openid
     private final SecureRandom random = new SecureRandom();
+    private JsonObject latestVersion;
     private int nextUserId = 10001;
     private int nextSeq = 1;
 
     Backend(JsonObject seed) {
         this.seed = seed;
+        this.latestVersion = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> tab : seed.getAsJsonObject("second_list").entrySet()) {
             for (JsonElement row : tab.getValue().getAsJsonArray()) {
                 String code = str(row.getAsJsonObject(), "code_bit");
@@ -180,7 +182,7 @@ final class Backend {
         open("/secondList", this::secondList);
         open("/game/announcement/getSystemAnn", this::systemNotice);
         open("/game/announcement/list", this::messages);
-        open("/game/update/getVersion", r -> seed.get("version"));
+        open("/game/update/getVersion", this::version);
         open("/allClipList", this::rollAd);
         // tasks, red packet, rewards
         open("/taskList", this::taskList);
@@ -619,6 +621,26 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o;
+    }
+
+    /** The latest release when its code is above the one the app sends, else the app's own version. */
+    private JsonElement version(Req r) {
+        int current = r.i("versionNumber", 0);
+        if (latestVersion.get("versionCode").getAsInt() > current) {
+            return latestVersion;
+        }
+        JsonObject same = obj("versionNumber", "", "androidLink", "", "updateContent", "", "sizes", "");
+        same.addProperty("versionCode", current);
+        return same;
+    }
+
+    /** Makes this the latest release; its apk is /download/minigame-NUMBER.apk. */
+    synchronized void release(int versionCode, String versionNumber) {
+        JsonObject v = latestVersion.deepCopy();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionNumber", versionNumber);
+        v.addProperty("androidLink", "/download/minigame-" + versionNumber + ".apk");
+        latestVersion = v;
     }
 
     private JsonElement systemNotice(Req r) {

@@ -1,6 +1,7 @@
 // Plain stand-in of the app's backend for this project: JDK HttpServer on 127.0.0.1, ports 8091,
 // 9096, 9090, 8081 and 8087, one handler table for all of them. This file holds the HTTP plumbing
-// (envelope, tokens, query strings, multipart, images); Backend holds the state and the paths.
+// (envelope, tokens, query strings, multipart, images, downloads); Backend holds the state and the
+// paths.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -29,6 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -96,6 +99,11 @@ public final class StubServer {
         return b == null ? null : b.lastCode(mobile);
     }
 
+    /** Makes this the latest app release that /game/update/getVersion offers. */
+    public static void release(int versionCode, String versionNumber) {
+        backend.release(versionCode, versionNumber);
+    }
+
     /** Classpath resource stubserver/seed.json, or the file named by -Dstub.seed. */
     private static JsonObject loadSeed() {
         try {
@@ -133,6 +141,10 @@ public final class StubServer {
                 } else {
                     send(ex, 200, "image/jpeg", image);
                 }
+                return;
+            }
+            if ("GET".equals(method) && path.startsWith("/download/")) {
+                send(ex, 200, "application/vnd.android.package-archive", apk(path.substring(10)));
                 return;
             }
             JsonElement answer;
@@ -188,7 +200,10 @@ public final class StubServer {
         return map;
     }
 
-    /** Seed and state keep images as "/img/..." or "/avatar/..."; answers carry full URLs. */
+    /**
+     * Seed and state keep images and downloads as "/img/...", "/avatar/..." or "/download/...";
+     * answers carry full URLs.
+     */
     private static JsonElement absolute(JsonElement e, String base) {
         if (e == null) {
             return null;
@@ -203,7 +218,7 @@ public final class StubServer {
             }
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
-            if (s.startsWith("/img/") || s.startsWith("/avatar/")) {
+            if (s.startsWith("/img/") || s.startsWith("/avatar/") || s.startsWith("/download/")) {
                 return new JsonPrimitive(base + s);
             }
         }
@@ -221,6 +236,17 @@ public final class StubServer {
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** An app package for a release's file name: a zip holding one entry that names it. */
+    static byte[] apk(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("META-INF/RELEASE"));
+            zip.write(name.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

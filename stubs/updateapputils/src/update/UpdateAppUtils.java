@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -183,6 +184,8 @@ public class UpdateAppUtils {
             });
         }
         dialog.show();
+        int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8);
+        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private static View find(View root, String idName) {

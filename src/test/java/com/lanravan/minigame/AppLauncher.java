@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * Starts the program as a device would (not a test: surefire runs it only when named): the
  * backend stand-in, then SplashActivity; then follows the steps file given as -Dsteps=FILE, one
- * step a line (click ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png), and prints the screen
- * after each step.
+ * step a line (click ID|TEXT, type ID TEXT, code ID MOBILE, back, wait MS, shot FILE.png), and
+ * prints the screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,9 @@ public class AppLauncher {
                         break;
                     case "type":
                         device.type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "code":
+                        device.type(parts[1], Device.smsCode(parts[2]));
                         break;
                     case "back":
                         device.back();

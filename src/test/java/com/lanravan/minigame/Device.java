@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -136,17 +138,54 @@ public class Device {
         return foreground().getWindow().getDecorView();
     }
 
-    /** A shown view whose id name or text is the given one. */
+    /** A shown view whose id name or text is the given one; a list on screen scrolls down, then up, to it. */
     public View find(String idOrText) {
-        View found = find(screen(), idOrText);
-        if (found == null && dialog() != null) {
-            found = find(foreground().getWindow().getDecorView(), idOrText);
+        View found = findShown(idOrText);
+        for (int direction : new int[]{1, -1}) {
+            for (int i = 0; found == null && i < 30 && scroll(screen(), direction); i++) {
+                settle();
+                found = findShown(idOrText);
+            }
         }
         return found;
     }
 
-    private static View find(View view, String idOrText) {
-        if (!view.isShown()) {
+    /** One in view first (not e.g. on a pager's page beside the current one), else any shown. */
+    private View findShown(String idOrText) {
+        for (boolean inView : new boolean[]{true, false}) {
+            View found = find(screen(), idOrText, inView);
+            if (found == null && dialog() != null) {
+                found = find(foreground().getWindow().getDecorView(), idOrText, inView);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the first list in view that can go further down (1) or up (-1) by half its height. */
+    private static boolean scroll(View view, int direction) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (view instanceof RecyclerView && view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * Math.max(1, view.getHeight() / 2));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scroll(group.getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String idOrText, boolean inView) {
+        if (!view.isShown() || inView && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view.getId() != View.NO_ID && idOrText.equals(idName(view))) {
@@ -158,7 +197,7 @@ public class Device {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View child = find(group.getChildAt(i), idOrText);
+                View child = find(group.getChildAt(i), idOrText, inView);
                 if (child != null) {
                     return child;
                 }
@@ -180,8 +219,29 @@ public class Device {
         if (view == null) {
             throw new AssertionError("no view " + idOrText);
         }
-        view.performClick();
+        // A tap lands on the clickable view under the finger: the view, a clickable child of it
+        // (e.g. a banner's page), else the nearest clickable parent (e.g. a tab around its label).
+        View target = view.isClickable() ? view : clickableChild(view);
+        for (View up = view; target == null && up.getParent() instanceof View; ) {
+            up = (View) up.getParent();
+            target = up.isClickable() ? up : null;
+        }
+        (target != null ? target : view).performClick();
         settle();
+    }
+
+    private static View clickableChild(View view) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                View found = !child.isShown() ? null : child.isClickable() ? child : clickableChild(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void type(String id, String text) {
@@ -211,11 +271,9 @@ public class Device {
     public String describe() {
         Activity activity = foreground();
         StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getSimpleName());
-        if (activity instanceof FragmentActivity) {
-            List<Fragment> pages = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-            if (!pages.isEmpty()) {
-                out.append("  page: ").append(pages.get(pages.size() - 1).getClass().getSimpleName());
-            }
+        Fragment page = page();
+        if (page != null) {
+            out.append("  page: ").append(page.getClass().getSimpleName());
         }
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -224,6 +282,18 @@ public class Device {
         out.append("\nscreen: ").append(texts(activity.getWindow().getDecorView()));
         out.append("\ntoast: ").append(toast());
         return out.toString();
+    }
+
+    /** The top page (fragment) of the foreground activity, or null. */
+    public Fragment page() {
+        Activity activity = foreground();
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        List<Fragment> pages = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        // Glide keeps a headless fragment of its own in each activity.
+        pages.removeIf(page -> page.getClass().getName().startsWith("com.bumptech."));
+        return pages.isEmpty() ? null : pages.get(pages.size() - 1);
     }
 
     public static List<String> texts(View root) {
