@@ -215,7 +215,7 @@ public class MoneyTest {
         View[] found = new View[1];
         assertTrue(idOrText, device.waitUntil(5000, () -> {
             for (Fragment f : ((FragmentActivity) device.foreground()).getSupportFragmentManager().getFragments()) {
-                found[0] = f instanceof MineFragment && f.getView() != null ? Device.find(f.getView(), idOrText) : found[0];
+                found[0] = f instanceof MineFragment && f.getView() != null ? Device.find(f.getView(), idOrText, false) : found[0];
             }
             return found[0] != null;
         }));
