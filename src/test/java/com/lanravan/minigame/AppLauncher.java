@@ -12,12 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
 
 /**
  * Starts the program as a device would (not a test: surefire runs it only when named): the
@@ -37,8 +38,10 @@ public class AppLauncher {
         device.waitFor(500);
         print("start", device);
         String steps = System.getProperty("steps");
-        List<String> lines = steps == null ? List.of() : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
-        for (String line : lines) {
+        // Read a line at a time, so the steps can come through a pipe while the program runs.
+        BufferedReader lines = new BufferedReader(steps == null ? new StringReader("")
+                : Files.newBufferedReader(Paths.get(steps), StandardCharsets.UTF_8));
+        for (String line = lines.readLine(); line != null; line = lines.readLine()) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;

@@ -30,6 +30,10 @@ import java.util.List;
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Each activity that the app started: its starter and intent, until its result went back. */
+    private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
+    /** Intents that another app on a device would take (dialer, browser, QQ...), in order. */
+    public final List<Intent> toOtherApps = new ArrayList<>();
 
     /** Starts the backend stand-in (once a JVM) and points the app's hosts at it. */
     public static void startBackend() {
@@ -50,6 +54,17 @@ public class Device {
             Object code = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer")
                     .getMethod("lastCode", String.class).invoke(null, mobile);
             return (String) code;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the backend stand-in keeps for the mobile's user: identity, addresses, feedback, forms. */
+    public static com.google.gson.JsonObject backendState(String mobile) {
+        try {
+            Object state = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer")
+                    .getMethod("state", String.class).invoke(null, mobile);
+            return com.google.gson.JsonParser.parseString((String) state).getAsJsonObject();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -82,15 +97,70 @@ public class Device {
     public void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            deliverResults();
+            for (int frame = 0; frame < 10 && foreground() != null && endPagerScrolls(foreground().getWindow().getDecorView()); frame++) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 return;
             }
+            if (next.getComponent() == null) {
+                toOtherApps.add(next);
+                System.out.println("[device] to another app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity starter = foreground();
                 stack.add(Robolectric.buildActivity(cls, next).setup());
+                starters.put(stack.get(stack.size() - 1).get(), new Object[]{starter, next});
             } catch (ClassNotFoundException e) {
                 System.out.println("[device] cannot start " + next);
+            }
+        }
+    }
+
+    /** Lets each pager's page-change scroll run to its end, as the frames of a device would; true when one ran. */
+    private static boolean endPagerScrolls(View view) {
+        boolean ended = false;
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            try {
+                Class<?> pager = androidx.viewpager.widget.ViewPager.class;
+                java.lang.reflect.Field state = pager.getDeclaredField("mScrollState");
+                state.setAccessible(true);
+                if (state.getInt(view) == androidx.viewpager.widget.ViewPager.SCROLL_STATE_SETTLING) {
+                    java.lang.reflect.Method end = pager.getDeclaredMethod("completeScroll", boolean.class);
+                    end.setAccessible(true);
+                    end.invoke(view, true);
+                    ended = true;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ended |= endPagerScrolls(group.getChildAt(i));
+            }
+        }
+        return ended;
+    }
+
+    /** Hands the result of each finished activity back to its starter, as Android does for a start for result. */
+    private void deliverResults() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            Activity activity = controller.get();
+            Object[] start = activity.isFinishing() ? starters.remove(activity) : null;
+            if (start != null && start[0] != null) {
+                try {
+                    shadowOf((Activity) start[0]).receiveResult((Intent) start[1],
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (RuntimeException notForResult) {
+                    // started without a result wanted
+                }
             }
         }
     }
@@ -136,17 +206,54 @@ public class Device {
         return foreground().getWindow().getDecorView();
     }
 
-    /** A shown view whose id name or text is the given one. */
+    /** A shown view on the screen whose id name or text is the given one; lists are scrolled down to it. */
     public View find(String idOrText) {
-        View found = find(screen(), idOrText);
-        if (found == null && dialog() != null) {
-            found = find(foreground().getWindow().getDecorView(), idOrText);
+        for (int scrolls = 0; scrolls < 30; scrolls++) {
+            View found = find(screen(), idOrText);
+            if (found == null && dialog() != null) {
+                found = find(foreground().getWindow().getDecorView(), idOrText);
+            }
+            if (found != null || !scrollDown(screen())) {
+                return found;
+            }
+            settle();
         }
-        return found;
+        return null;
+    }
+
+    /** Pages an on-screen pager that a finger can swipe to its next page, else scrolls a list or scroll view down by half. */
+    private static boolean scrollDown(View root) {
+        return scroll(root, true) || scroll(root, false);
+    }
+
+    private static boolean scroll(View view, boolean pagers) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return false;
+        }
+        if (pagers && view.getClass() == androidx.viewpager.widget.ViewPager.class) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+            if (pager.getAdapter() != null && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                return true;
+            }
+        }
+        if (!pagers && view instanceof ViewGroup && view.canScrollVertically(1)) {
+            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scroll(group.getChildAt(i), pagers)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String idOrText) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view.getId() != View.NO_ID && idOrText.equals(idName(view))) {
@@ -179,6 +286,10 @@ public class Device {
         View view = find(idOrText);
         if (view == null) {
             throw new AssertionError("no view " + idOrText);
+        }
+        // A tap reaches the nearest view that takes clicks, as on a device.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         settle();
