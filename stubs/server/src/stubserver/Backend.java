@@ -274,6 +274,25 @@ final class Backend {
         return lastCodes.get(mobile);
     }
 
+    /** What is kept for the mobile's user (identity, addresses, feedback, forms) as JSON, or null. */
+    synchronized String state(String mobile) {
+        User u = byMobile.get(mobile);
+        if (u == null) {
+            return null;
+        }
+        JsonObject o = obj("isIdentity", u.isIdentity, "identityName", u.identityName, "identityNumber", u.identityNumber);
+        JsonArray addresses = new JsonArray();
+        u.addresses.forEach(addresses::add);
+        o.add("addresses", addresses);
+        JsonArray mine = new JsonArray();
+        feedback.stream().filter(f -> u.id.equals(str(f, "userId"))).forEach(mine::add);
+        o.add("feedback", mine);
+        JsonArray applied = new JsonArray();
+        forms.stream().filter(f -> u.id.equals(str(f, "userId"))).forEach(applied::add);
+        o.add("forms", applied);
+        return o.toString();
+    }
+
     byte[] avatar(String key) {
         return avatars.get(key);
     }

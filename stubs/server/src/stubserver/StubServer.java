@@ -50,8 +50,9 @@ public final class StubServer {
     }
 
     /**
-     * Binds the five ports once per JVM. The dispatcher threads inherit the daemon flag of the
-     * thread that starts the servers, so the binding runs on a daemon thread.
+     * Binds the five ports once per JVM, on the api.host address when it is set (any 127.x.y.z, so
+     * that several runs can share a machine), else on 127.0.0.1. The dispatcher threads inherit the
+     * daemon flag of the thread that starts the servers, so the binding runs on a daemon thread.
      */
     public static synchronized void start() {
         if (backend != null) {
@@ -66,7 +67,7 @@ public final class StubServer {
         Throwable[] error = new Throwable[1];
         Thread binder = new Thread(() -> {
             try {
-                InetAddress loopback = InetAddress.getByName("127.0.0.1");
+                InetAddress loopback = InetAddress.getByName(System.getProperty("api.host", "127.0.0.1"));
                 for (int port : PORTS) {
                     HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
                     server.createContext("/", exchange -> handle(b, exchange));
@@ -94,6 +95,12 @@ public final class StubServer {
     public static String lastCode(String mobile) {
         Backend b = backend;
         return b == null ? null : b.lastCode(mobile);
+    }
+
+    /** What the backend keeps for this mobile's user, as JSON (see Backend.state), or null. */
+    public static String state(String mobile) {
+        Backend b = backend;
+        return b == null ? null : b.state(mobile);
     }
 
     /** Classpath resource stubserver/seed.json, or the file named by -Dstub.seed. */

@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): a vertical layout that
 // holds its content child between a header and a footer. The header shows while refreshing and the
-// footer while loading more. No pull gesture: autoRefresh()/autoLoadMore() start them.
+// footer while loading more. No pull gesture: autoRefresh()/autoLoadMore() start them, and a list
+// content scrolled to its end loads more (the library's auto load more).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -49,6 +52,16 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 lp.height = 0;
                 lp.weight = 1;
                 child.setLayoutParams(lp);
+            }
+            if (child instanceof RecyclerView) {
+                ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView list, int dx, int dy) {
+                        if (dy > 0 && !list.canScrollVertically(1) && mLoadMoreListener != null) {
+                            autoLoadMore();
+                        }
+                    }
+                });
             }
         }
     }

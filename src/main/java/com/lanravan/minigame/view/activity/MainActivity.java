@@ -10,10 +10,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lanravan.minigame.base.BaseActivity;
 import com.lanravan.minigame.base.CommonContract;
+import com.lanravan.minigame.base.SysNotiContract;
 import com.lanravan.minigame.databinding.ActivityMainBinding;
 import com.lanravan.minigame.entity.MainMenu;
+import com.lanravan.minigame.entity.SysNotiBean;
 import com.lanravan.minigame.enums.MainMenuType;
 import com.lanravan.minigame.presenter.CommonPresenter;
+import com.lanravan.minigame.presenter.SysNotiPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -23,6 +26,7 @@ import com.lanravan.minigame.view.fragment.mine.ActiveFragment;
 import com.lanravan.minigame.view.fragment.mine.MineFragment;
 import com.lanravan.minigame.view.fragment.mine.MiniGameFragment;
 import com.lanravan.minigame.view.fragment.mine.VideoFragment;
+import com.lanravan.minigame.widget.SystemNotiDialog;
 import com.xuexiang.xutil.tip.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,9 +39,10 @@ import java.util.List;
 /**
  * 主页: one tab per entry of the server's main menu, over a pager that does not scroll.
  */
-public class MainActivity extends BaseActivity<ActivityMainBinding> implements CommonContract.View<MainMenu> {
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements CommonContract.View<MainMenu>, SysNotiContract.View {
 
     private CommonPresenter<MainMenu> mPresenter;
+    private final SysNotiContract.Presenter sysNotiPresenter = new SysNotiPresenter("1");
 
     @Override
     protected ActivityMainBinding viewBindingInflate(LayoutInflater inflater) {
@@ -51,6 +56,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
         mPresenter = new CommonPresenter<>("1");
         mPresenter.takeView(this);
         mPresenter.commonData(98, JsonUtils.createPostJson());
+        sysNotiPresenter.takeView(this);
+        sysNotiPresenter.sysNoti(JsonUtils.createPostJson());
+    }
+
+    @Override
+    public void onSysNoti(SysNotiBean data) {
+        new SystemNotiDialog(this, data).show();
     }
 
     @Override
@@ -129,6 +141,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         mPresenter.dropView();
+        sysNotiPresenter.dropView();
         super.onDestroy();
     }
 }

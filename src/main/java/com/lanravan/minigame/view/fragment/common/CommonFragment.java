@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Page(anim = CoreAnim.none)
-public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, SecondList> implements MemberContract.View, AdContract.View {
+public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, BaseData> implements MemberContract.View, AdContract.View {
 
     private final MemberContract.Presenter memberPresenter = new MemberPresenter("1");
     private final AdContract.Presenter adPresenter = new AdPresenter("1");
@@ -147,10 +147,10 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     }
 
     @Override
-    public CommonPresenter<SecondList> initPresenter() {
+    public CommonPresenter<BaseData> initPresenter() {
         // The page presenter is attached when it is created rather than in onStart like the
         // others.
-        CommonPresenter<SecondList> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
         presenter.takeView(this);
         return presenter;
     }
@@ -599,7 +599,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     }
 
     @Override
-    public void onCommonData(int requestCode, SecondList bean) {
+    public void onCommonData(int requestCode, BaseData bean) {
         // Every response empties the row list first, and only request code 99 rebuilds it, so a 94
         // or 95 response leaves the adapter with no rows until the menu is fetched again.
         rvBeanEntity.clear();
@@ -611,7 +611,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
                 } else {
                     // The fetched menu is cached so a later instance of this page can skip the
                     // request.
-                    AppUtils.setSecondMineMenu(bean);
+                    AppUtils.setSecondMineMenu((SecondList) bean);
                     initMineData();
                 }
                 break;
