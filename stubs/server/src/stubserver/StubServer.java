@@ -53,8 +53,9 @@ public final class StubServer {
     }
 
     /**
-     * Binds the ports once per JVM. The dispatcher threads inherit the daemon flag of the
-     * thread that starts the servers, so the binding runs on a daemon thread.
+     * Binds the ports once per JVM, on the api.host address when it is set (any 127.x.y.z, so
+     * that several runs can share a machine), else on 127.0.0.1. The dispatcher threads inherit the
+     * daemon flag of the thread that starts the servers, so the binding runs on a daemon thread.
      */
     public static synchronized void start() {
         if (backend != null) {
@@ -69,7 +70,7 @@ public final class StubServer {
         Throwable[] error = new Throwable[1];
         Thread binder = new Thread(() -> {
             try {
-                InetAddress loopback = InetAddress.getByName("127.0.0.1");
+                InetAddress loopback = InetAddress.getByName(System.getProperty("api.host", "127.0.0.1"));
                 for (int port : PORTS) {
                     HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
                     server.createContext("/", exchange -> handle(b, exchange));
@@ -102,6 +103,12 @@ public final class StubServer {
     /** Makes this the latest app release that /game/update/getVersion offers. */
     public static void release(int versionCode, String versionNumber) {
         backend.release(versionCode, versionNumber);
+    }
+
+    /** What the backend keeps for this mobile's user, as JSON (see Backend.state), or null. */
+    public static String state(String mobile) {
+        Backend b = backend;
+        return b == null ? null : b.state(mobile);
     }
 
     /** Classpath resource stubserver/seed.json, or the file named by -Dstub.seed. */

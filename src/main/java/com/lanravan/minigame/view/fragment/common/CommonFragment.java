@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Page(anim = CoreAnim.none)
-public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Object> implements MemberContract.View, AdContract.View {
+public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, BaseData> implements MemberContract.View, AdContract.View {
 
     private final MemberContract.Presenter memberPresenter = new MemberPresenter("1");
     private final AdContract.Presenter adPresenter = new AdPresenter("1");
@@ -147,10 +147,10 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Obje
     }
 
     @Override
-    public CommonPresenter<Object> initPresenter() {
+    public CommonPresenter<BaseData> initPresenter() {
         // The page presenter is attached when it is created rather than in onStart like the
         // others.
-        CommonPresenter<Object> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
         presenter.takeView(this);
         return presenter;
     }
@@ -599,7 +599,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Obje
     }
 
     @Override
-    public void onCommonData(int requestCode, Object bean) {
+    public void onCommonData(int requestCode, BaseData bean) {
         // Every response empties the row list first, and only request code 99 rebuilds it, so a 94
         // or 95 response leaves the adapter with no rows until the menu is fetched again.
         rvBeanEntity.clear();
