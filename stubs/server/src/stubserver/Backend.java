@@ -780,10 +780,12 @@ final class Backend {
             roll(u, "领取了红包");
             return obj("luck", String.valueOf(u.luck));
         }
-        if (!advance(u, r.s("taskId"))) {
+        // The ad network's own task ids (the app's video reward) are mapped to a task type.
+        String taskId = seed.getAsJsonObject("ad_tasks").has(r.s("taskId")) ? str(seed.getAsJsonObject("ad_tasks"), r.s("taskId")) : r.s("taskId");
+        if (!advance(u, taskId)) {
             throw bad("奖励无效");
         }
-        return taskStatus(u, r.s("taskId"));
+        return taskStatus(u, taskId);
     }
 
     /** Coins from the mini-game centre: {userId "APPID_userId", toBeans, gameId}. */

@@ -88,6 +88,10 @@ public final class StubServer {
             throw new IllegalStateException("stub server could not bind its ports", error[0]);
         }
         backend = b;
+        // The reward callback this server registers with the fn ad network (its stand-in reads it).
+        if (System.getProperty("fn.reward.notify") == null) {
+            System.setProperty("fn.reward.notify", "http://127.0.0.1:9096/adReward");
+        }
     }
 
     /** The last SMS code made for this mobile (by /code or /game/getVerificationCode), or null. */

@@ -86,6 +86,10 @@ public class Device {
             if (next == null) {
                 return;
             }
+            if (next.getComponent() == null) {
+                System.out.println("[device] no activity here for " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 stack.add(Robolectric.buildActivity(cls, next).setup());
@@ -145,7 +149,7 @@ public class Device {
         return found;
     }
 
-    private static View find(View view, String idOrText) {
+    public static View find(View view, String idOrText) {
         if (!view.isShown()) {
             return null;
         }

@@ -49,8 +49,8 @@ public class LoginTest {
         assertFalse(Constant.USER_ID_VALUE.isEmpty());
         device.waitUntil(5000, () -> main.getBinding().includeMain.bottomNavigation.getMenu().size() > 0);
         ActivityMainBinding binding = main.getBinding();
-        assertEquals(3, binding.includeMain.bottomNavigation.getMenu().size());
-        assertEquals("我的", binding.includeMain.bottomNavigation.getMenu().getItem(2).getTitle().toString());
+        assertEquals(5, binding.includeMain.bottomNavigation.getMenu().size());
+        assertEquals("我的", binding.includeMain.bottomNavigation.getMenu().getItem(4).getTitle().toString());
     }
 
     @Test

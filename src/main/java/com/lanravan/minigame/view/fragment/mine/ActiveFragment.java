@@ -786,7 +786,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         binding.recyclerView.setAdapter(activeAdapter);
         activeAdapter.notifyDataSetChanged();
         binding.recyclerView.smoothScrollToPosition(Constant.activePosition);
-        activeAdapter.setOnItemClickListener((binding, view, drawable, action, type, cardName, clipId) -> {
+        activeAdapter.setOnItemClickListener((typeId, view, action, title, type, cardName, clipId) -> {
             // Types 3, 10 and 14 are task rows and 4 is the card row. Clicks from any other view
             // type are ignored.
             switch (type) {

@@ -1,0 +1,156 @@
+package com.lanravan.minigame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanravan.minigame.entity.CollectCardBean;
+import com.lanravan.minigame.utils.AppUtils;
+import com.lanravan.minigame.utils.CommonDialog;
+import com.lanravan.minigame.view.activity.MainActivity;
+import com.lanravan.minigame.view.fragment.mine.ActiveFragment;
+import com.lanravan.minigame.view.fragment.mine.VoiceRecordFragment;
+import com.lanravan.minigame.widget.ChouKaDialog;
+import com.lanravan.minigame.widget.RedLuckDialog;
+import com.lanravan.minigame.widget.SellCardDialog;
+import com.lanravan.minigame.widget.SignInSuccessDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The activity tab: tasks with their status, the sign-in reward, and drawing, selling and exchanging cards. */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveTest {
+
+    private final Device device = new Device();
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        Device.startBackend();
+    }
+
+    private void openActiveTab(String mobile) {
+        LoginTest.logIn(device, mobile);
+        MainActivity main = (MainActivity) device.foreground();
+        device.waitUntil(5000, () -> main.getBinding().includeMain.bottomNavigation.getMenu().size() > 0);
+        main.getBinding().includeMain.bottomNavigation.setSelectedItemId(1);
+        device.waitFor(300);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActiveFragment) {
+                list = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        device.waitUntil(5000, () -> AppUtils.getCardBean() != null && list.getAdapter() != null);
+    }
+
+    /** The view with this id name or text in the activity tab's rows, scrolling the rows as needed. */
+    private View row(String idOrText) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            device.waitFor(100);
+            View view = Device.find(list, idOrText);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private String gold() {
+        return AppUtils.getMemberInfo().getData().getGold();
+    }
+
+    private String dialogText(String id) {
+        return ((TextView) Device.find(device.dialog().getWindow().getDecorView(), id)).getText().toString();
+    }
+
+    @Test
+    public void signInPaysGoldOnlyForAWatchedAdAndShowsTheTaskDone() {
+        openActiveTab("13900000101");
+        assertNotNull(row("(0/1)"));
+
+        System.setProperty("fn.reward", "skip");
+        try {
+            row("去签到").performClick();
+            device.waitFor(1000);
+        } finally {
+            System.clearProperty("fn.reward");
+        }
+        assertFalse(device.dialog() instanceof SignInSuccessDialog);
+        assertEquals("100", gold());
+
+        row("去签到").performClick();
+        assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof SignInSuccessDialog));
+        assertEquals("今日签到获得50金币", dialogText("sign_in_gold_tv"));
+        device.click("i_got_it");
+        assertTrue(device.waitUntil(5000, () -> "150".equals(gold())));
+        assertTrue(device.waitUntil(5000, () -> row("已完成") != null));
+        assertNotNull(row("(1/1)"));
+    }
+
+    @Test
+    public void aTaskRowOpensThePageOfItsCode() {
+        openActiveTab("13900000102");
+        row("去领取").performClick();
+        device.waitFor(500);
+        List<Fragment> pages = ((FragmentActivity) device.foreground()).getSupportFragmentManager().getFragments();
+        assertTrue(pages.get(pages.size() - 1) instanceof VoiceRecordFragment);
+    }
+
+    @Test
+    public void cardsAreDrawnForGoldThenSoldAndExchanged() {
+        openActiveTab("13900000103");
+        for (int i = 0; i < 2; i++) {
+            row("chouka_count").performClick();
+            assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof ChouKaDialog));
+            device.click("take_it");
+        }
+        assertTrue(device.waitUntil(5000, () -> "0".equals(gold())));
+        row("chouka_count").performClick();
+        assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof CommonDialog));
+        assertEquals("完成任务领取金币", dialogText("msg_dialog"));
+        device.click("取消");
+
+        device.waitUntil(5000, () -> "2".equals(AppUtils.getCardBean().getAmount()));
+        List<CollectCardBean.CollectCard> cards = AppUtils.getCardBean().getData();
+        int owned = 0;
+        int missing = 0;
+        for (int i = 0; i < cards.size(); i++) {
+            if (cards.get(i).getIds().isEmpty()) {
+                missing = i;
+            } else {
+                owned = i;
+            }
+        }
+        RecyclerView tiles = (RecyclerView) row("rv_view");
+        tiles.findViewHolderForAdapterPosition(missing).itemView.performClick();
+        assertTrue(device.dialog() instanceof SellCardDialog);
+        device.click("sell_it");
+        assertEquals("您还没有这张卡片", Device.toast());
+        device.click("close");
+
+        tiles.findViewHolderForAdapterPosition(owned).itemView.performClick();
+        device.click("sell_it");
+        assertTrue(device.waitUntil(5000, () -> "兑换成功".equals(Device.toast())));
+        assertTrue(device.waitUntil(5000, () -> "10".equals(gold())));
+
+        row("exchange_coin").performClick();
+        assertTrue(device.dialog() instanceof RedLuckDialog);
+        device.click("open_luck");
+        assertTrue(device.waitUntil(5000, () -> "0".equals(AppUtils.getCardBean().getAmount())));
+        assertEquals("兑换成功", Device.toast());
+    }
+}
