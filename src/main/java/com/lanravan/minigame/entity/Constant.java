@@ -92,5 +92,5 @@ public class Constant {
     /**
      * Remaining reward rounds of the video feed.
      */
-    public static int watchTime = 0;
+    public static int watchTime = 5;
 }

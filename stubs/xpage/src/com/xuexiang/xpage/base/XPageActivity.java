@@ -65,7 +65,8 @@ public class XPageActivity extends AppCompatActivity {
             Log.e(TAG, "no page container in " + getClass().getSimpleName());
             return null;
         }
-        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction()
+        // Reordered, so the page is added before it is created (isAdded() holds in its onCreate).
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction().setReorderingAllowed(true)
                 .replace(CONTAINER_ID, fragment, bean.getPageName());
         if (bean.isAddToBackStack() && !first) {
             transaction.addToBackStack(bean.getPageName());

@@ -3,6 +3,7 @@ package com.lanravan.minigame.view.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -77,6 +78,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
             public int getCount() {
                 return fragments.size();
             }
+
+            // fragment 1.1 creates a fragment of a plain (not reordered) transaction before adding
+            // it, so isAdded() is false in its onCreate; each tab is added first in a reordered
+            // transaction under the adapter's own tag, which the adapter then finds.
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                if (!fragments.get(position).isAdded()) {
+                    getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
+                            .add(container.getId(), fragments.get(position), "android:switcher:" + container.getId() + ":" + position)
+                            .commitNowAllowingStateLoss();
+                }
+                return super.instantiateItem(container, position);
+            }
         });
         binding.includeMain.viewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
         binding.includeMain.bottomNavigation.setOnNavigationItemSelectedListener(item -> {
@@ -91,7 +106,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
     private Fragment createTab(String menuType) {
         switch (menuType) {
             case MainMenuType.MINI_HOME:
-                return CommonFragment.newInstance(menuType);
+                // CommonFragment builds rows only for "5" (the mine menu's rows; "2" builds none).
+                return CommonFragment.newInstance(MainMenuType.MINI_MINE);
             case MainMenuType.MINI_ACTIVE:
                 return ActiveFragment.newInstance(menuType);
             case MainMenuType.MINI_MALL:

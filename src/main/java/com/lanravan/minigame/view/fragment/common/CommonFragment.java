@@ -559,6 +559,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
                 switch (type) {
                     case "sdk_game":
                         rvBeanEntity.add(new RvBeanEntity(6, data.get(i)));
+                        break;
                     case "commonly":
                         rvBeanEntity.add(new RvBeanEntity(7, data.get(i)));
                         break;

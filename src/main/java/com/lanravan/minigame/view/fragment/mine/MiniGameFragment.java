@@ -152,7 +152,7 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
     protected void initViews() {
         miniGameLoading = new LoadingDialog(requireContext(), "正在打开...");
         if (AppUtils.lacksPermissions(requireContext(), Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PHONE_STATE);
+            requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PHONE_STATE);
             return;
         }
         //设置进度条颜色
