@@ -128,6 +128,10 @@ public class Device {
                 System.out.println("[device] to another app: " + next);
                 continue;
             }
+            if (next.getComponent() == null) {
+                System.out.println("[device] no activity here for " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 Activity starter = foreground();
@@ -290,37 +294,6 @@ public class Device {
         return null;
     }
 
-    /** Pages an on-screen pager that a finger can swipe to its next page, else scrolls a list or scroll view down by half. */
-    private static boolean scrollDown(View root) {
-        return scroll(root, true) || scroll(root, false);
-    }
-
-    private static boolean scroll(View view, boolean pagers) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return false;
-        }
-        if (pagers && view.getClass() == androidx.viewpager.widget.ViewPager.class) {
-            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
-            if (pager.getAdapter() != null && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
-                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-                return true;
-            }
-        }
-        if (!pagers && view instanceof ViewGroup && view.canScrollVertically(1)) {
-            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (scroll(group.getChildAt(i), pagers)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** One in view first (not e.g. on a pager's page beside the current one), else any shown. */
     private View findShown(String idOrText) {
         for (boolean inView : new boolean[]{true, false}) {
@@ -367,6 +340,11 @@ public class Device {
             }
         }
         return false;
+    }
+
+    /** A shown view under the root whose id name or text is the given one. */
+    public static View find(View view, String idOrText) {
+        return find(view, idOrText, false);
     }
 
     static View find(View view, String idOrText, boolean inView) {
