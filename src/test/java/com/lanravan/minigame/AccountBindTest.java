@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountBindTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Before
     public void setUp() {

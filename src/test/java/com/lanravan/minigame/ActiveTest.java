@@ -24,6 +24,7 @@ import com.lanravan.minigame.widget.SellCardDialog;
 import com.lanravan.minigame.widget.SignInSuccessDialog;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +35,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActiveTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
     private RecyclerView list;
 
     @Before

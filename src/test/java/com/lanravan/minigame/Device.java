@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuexiang.xpage.base.XPageFragment;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,7 +40,7 @@ import java.util.Set;
  * the ones the app starts (the one in front stops under a new one and comes back when that
  * finishes), lets the main looper and the network run, and finds and works views.
  */
-public class Device {
+public class Device implements TestRule {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
@@ -46,6 +49,21 @@ public class Device {
     private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>();
     /** Intents that another app on a device would take (dialer, browser, QQ...), in order. */
     public final List<Intent> toOtherApps = new ArrayList<>();
+
+    /**
+     * As a test's rule: after the test, lets the answers still on their way arrive, so that they
+     * reach the app that asked for them and not the next test's.
+     */
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                base.evaluate();
+                waitFor(1000);
+            }
+        };
+    }
 
     /** Starts the backend stand-in (once a JVM) and points the app's hosts at it. */
     public static void startBackend() {
@@ -121,6 +139,9 @@ public class Device {
                 if (!uncover()) {
                     return;
                 }
+                continue;
+            }
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 continue;
             }
             if (next.getComponent() == null) {
@@ -282,30 +303,27 @@ public class Device {
         return foreground().getWindow().getDecorView();
     }
 
-    /** A shown view whose id name or text is the given one; a list on screen scrolls down, then up, to it. */
+    /**
+     * A view in view whose id name or text is the given one, lists on screen scrolled down, then
+     * up, to it; else one shown but out of view (e.g. on a pager's page beside the current one).
+     */
     public View find(String idOrText) {
-        View found = findShown(idOrText);
+        View found = findShown(idOrText, true);
         for (int direction : new int[]{1, -1}) {
             for (int i = 0; found == null && i < 30 && scroll(screen(), direction); i++) {
                 settle();
-                found = findShown(idOrText);
+                found = findShown(idOrText, true);
             }
         }
-        return null;
+        return found != null ? found : findShown(idOrText, false);
     }
 
-    /** One in view first (not e.g. on a pager's page beside the current one), else any shown. */
-    private View findShown(String idOrText) {
-        for (boolean inView : new boolean[]{true, false}) {
-            View found = find(screen(), idOrText, inView);
-            if (found == null && dialog() != null) {
-                found = find(foreground().getWindow().getDecorView(), idOrText, inView);
-            }
-            if (found != null) {
-                return found;
-            }
+    private View findShown(String idOrText, boolean inView) {
+        View found = find(screen(), idOrText, inView);
+        if (found == null && dialog() != null) {
+            found = find(foreground().getWindow().getDecorView(), idOrText, inView);
         }
-        return null;
+        return found;
     }
 
     /**

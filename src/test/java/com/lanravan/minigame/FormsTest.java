@@ -25,6 +25,7 @@ import com.lanravan.minigame.widget.SystemNotiDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +38,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Before
     public void setUp() {
         Device.startBackend();
     }
 
-    /** Logs in, closes the system notice and opens the row of the mine tab. */
+    /** Logs in and opens the row of the mine tab. */
     private void open(String mobile, String row) {
         LoginTest.logIn(device, mobile);
-        assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof SystemNotiDialog));
-        device.click("close");
         device.click("我的");
         device.click(row);
     }
@@ -203,6 +204,7 @@ public class FormsTest {
     @Test
     public void noticeShowsOnTheMainPageAndMessagesComePageByPage() {
         LoginTest.logIn(device, "13900081106");
+        device.launch(MainActivity.class);
         assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof SystemNotiDialog));
         assertTrue(Device.texts(device.screen()).contains("noti_title=系统公告"));
         device.click("close");
@@ -215,7 +217,8 @@ public class FormsTest {
         assertTrue(device.waitUntil(5000, () -> device.find("欢迎加入") != null));
         assertEquals(12, rows("rv_msg"));
 
+        RecyclerView messages = (RecyclerView) device.find("rv_msg");
         ((SmartRefreshLayout) device.find("refreshLayout")).autoRefresh();
-        assertTrue(device.waitUntil(5000, () -> rows("rv_msg") == 10));
+        assertTrue(device.waitUntil(5000, () -> messages.getAdapter().getItemCount() == 10));
     }
 }

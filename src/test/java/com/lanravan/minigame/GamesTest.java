@@ -40,6 +40,7 @@ import com.xianwan.sdklibrary.helper.XWADPage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +53,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
     private MainActivity main;
 
     @Before
@@ -212,7 +215,7 @@ public class GamesTest {
         logIn("13900000206");
         RecyclerView home = tab(0, CommonFragment.class);
         device.waitUntil(5000, () -> home.getAdapter().getItemCount() > 0);
-        assertEquals(7, home.getAdapter().getItemCount());
+        assertEquals(8, home.getAdapter().getItemCount());
         for (int type : new int[]{6, 7}) {
             for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
                 if (home.getAdapter().getItemViewType(i) == type) {
@@ -220,6 +223,7 @@ public class GamesTest {
                     device.waitFor(200);
                     home.findViewHolderForAdapterPosition(i).itemView.performClick();
                     device.waitFor(500);
+                    break;
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.lanravan.minigame.view.activity.MainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Before
     public void setUp() {

@@ -9,9 +9,11 @@ import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.TokenUtils;
 import com.lanravan.minigame.view.activity.LoginActivity;
 import com.lanravan.minigame.view.activity.MainActivity;
+import com.lanravan.minigame.widget.SystemNotiDialog;
 import com.lanravan.minigame.databinding.ActivityMainBinding;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Before
     public void setUp() {
         Device.startBackend();
     }
 
-    /** Logs in with a fresh mobile through the login page, as a person would. */
+    /** Logs in with a fresh mobile through the login page, as a person would, and closes the notice. */
     static void logIn(Device device, String mobile) {
         device.launch(LoginActivity.class);
         device.type("et_phone_no", mobile);
@@ -36,6 +40,10 @@ public class LoginTest {
         device.click("cb_protocol");
         device.click("confirm_login");
         device.waitUntil(5000, () -> device.foreground() instanceof MainActivity);
+        // The main page opens with the system notice; a person closes it first.
+        if (device.waitUntil(5000, () -> device.dialog() instanceof SystemNotiDialog)) {
+            device.click("close");
+        }
     }
 
     @Test

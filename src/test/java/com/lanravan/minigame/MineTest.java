@@ -26,6 +26,7 @@ import com.lanravan.minigame.view.fragment.mine.WithdrawFragment;
 import com.lanravan.minigame.webview.CommonWebFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +49,9 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Before
     public void setUp() {

@@ -33,6 +33,7 @@ import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +53,9 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Before
     public void setUp() {

@@ -9,6 +9,7 @@ import com.lanravan.minigame.view.activity.LoginActivity;
 import com.lanravan.minigame.view.activity.SplashActivity;
 import com.lanravan.minigame.widget.PrivacyDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private final Device device = new Device();
+    @Rule
+
+    public final Device device = new Device();
 
     @Test
     public void firstRunAsksForPrivacyConsentThenOpensLogin() {
