@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuexiang.xpage.base.XPageFragment;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
@@ -61,6 +63,8 @@ public class Device implements TestRule {
             public void evaluate() throws Throwable {
                 base.evaluate();
                 waitFor(1000);
+                waitUntil(5000, () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+                waitFor(300);
             }
         };
     }
