@@ -25,6 +25,9 @@ import com.lanravan.minigame.widget.SystemNotiDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
+import androidx.fragment.app.Fragment;
+import com.lanravan.minigame.view.fragment.mine.ImagePreviewFragment;
+import com.lanravan.minigame.view.fragment.mine.FeedbackFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +143,12 @@ public class FormsTest {
         } finally {
             System.clearProperty("imgsel.pick");
         }
+        ((RecyclerView) device.find("rv_images")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        device.settle();
+        Fragment preview = device.page();
+        assertTrue(preview instanceof ImagePreviewFragment);
+        assertEquals(picture.getPath(), preview.getArguments().getString(FeedbackFragment.IMAGE_URL));
+        device.back();
         device.click("confirm_feedback");
 
         assertTrue(sent("反馈成功"));

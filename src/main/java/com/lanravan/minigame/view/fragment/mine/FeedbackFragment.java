@@ -136,6 +136,7 @@ public class FeedbackFragment extends BaseCommonFragment<FragmentFeedbackBinding
         binding.rvImages.setLayoutManager(layoutManager);
         imageSelectGridAdapter = new ImageSelectorAdapter(requireContext(),this);
         binding.rvImages.setAdapter(imageSelectGridAdapter);
+        imageSelectGridAdapter.setOnItemClickListener((position, v) -> openNewPage(ImagePreviewFragment.class, IMAGE_URL, mSelectList.get(position)));
         imageSelectGridAdapter.setSelectList(mSelectList);
         // At most 4 images in total. Each trip to the picker adds one, because maxNum is 1 below.
         imageSelectGridAdapter.setSelectMax(4);
