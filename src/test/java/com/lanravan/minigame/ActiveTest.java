@@ -114,6 +114,16 @@ public class ActiveTest {
     }
 
     @Test
+    public void theMiniGameTaskShowsTheMiniGameTab() {
+        openActiveTab("13900000118");
+        row("去玩").performClick();
+        device.settle();
+        MainActivity main = (MainActivity) device.foreground();
+        assertEquals("小游戏", main.getBinding().includeMain.bottomNavigation.getMenu()
+                .findItem(main.getBinding().includeMain.bottomNavigation.getSelectedItemId()).getTitle().toString());
+    }
+
+    @Test
     public void cardsAreDrawnForGoldThenSoldAndExchanged() {
         openActiveTab("13900000103");
         for (int i = 0; i < 2; i++) {

@@ -35,7 +35,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 主页: one tab per entry of the server's main menu, over a pager that does not scroll.
@@ -43,8 +45,8 @@ import java.util.List;
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements CommonContract.View<MainMenu>, SysNotiContract.View {
 
     private CommonPresenter<MainMenu> mPresenter;
-    /** The tab of the 活动 page, where the sign-in task is; -1 while there is none. */
-    private int activeTab = -1;
+    /** Each menu type's tab: 活动, where the sign-in task is, and 小游戏, where the mini games are. */
+    private final Map<String, Integer> tabOfMenuType = new HashMap<>();
     private final SysNotiContract.Presenter sysNotiPresenter = new SysNotiPresenter("1");
 
     @Override
@@ -77,9 +79,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
         for (MainMenu.Menu item : menu.getData()) {
             Fragment fragment = createTab(item.getMenu_type());
             if (fragment != null) {
-                if (MainMenuType.MINI_ACTIVE.equals(item.getMenu_type())) {
-                    activeTab = fragments.size();
-                }
+                tabOfMenuType.put(item.getMenu_type(), fragments.size());
                 tabs.add(Menu.NONE, fragments.size(), fragments.size(), item.getMenu_name());
                 fragments.add(fragment);
             }
@@ -144,7 +144,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
             TokenUtils.handleLogoutSuccess(this);
         } else if ("withdrawMessage".equals(message.getMessage())) {
             // 前往 in the withdraw page's sign-in dialog: that page closes and the 活动 tab shows.
-            binding.includeMain.bottomNavigation.setSelectedItemId(activeTab);
+            showTab(MainMenuType.MINI_ACTIVE);
+        } else if ("tryPlay".equals(message.getMessage())) {
+            // The 玩小游戏 task: the 小游戏 tab shows.
+            showTab(MainMenuType.MINI_MALL);
+        }
+    }
+
+    private void showTab(String menuType) {
+        Integer tab = tabOfMenuType.get(menuType);
+        if (tab != null) {
+            binding.includeMain.bottomNavigation.setSelectedItemId(tab);
         }
     }
 
