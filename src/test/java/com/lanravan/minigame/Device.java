@@ -508,8 +508,9 @@ public class Device implements TestRule {
             return null;
         }
         List<Fragment> pages = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
-        // Glide keeps a headless fragment of its own in each activity.
-        pages.removeIf(page -> page.getClass().getName().startsWith("com.bumptech."));
+        // Glide keeps a headless fragment of its own in each activity; a pager's other tabs are out of view.
+        pages.removeIf(page -> page.getClass().getName().startsWith("com.bumptech.")
+                || page.getView() != null && !page.getView().getGlobalVisibleRect(new Rect()));
         return pages.isEmpty() ? null : pages.get(pages.size() - 1);
     }
 
