@@ -73,7 +73,11 @@ public final class StubServer {
                 InetAddress loopback = InetAddress.getByName(System.getProperty("api.host", "127.0.0.1"));
                 for (int port : PORTS) {
                     HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-                    server.createContext("/", exchange -> handle(b, exchange));
+                    server.createContext("/", exchange -> {
+                        lastRequestAt = System.currentTimeMillis();
+                        handle(b, exchange);
+                        lastRequestAt = System.currentTimeMillis();
+                    });
                     server.setExecutor(pool);
                     server.start();
                 }
@@ -96,6 +100,13 @@ public final class StubServer {
         if (System.getProperty("fn.reward.notify") == null) {
             System.setProperty("fn.reward.notify", "http://127.0.0.1:9096/adReward");
         }
+    }
+
+    private static volatile long lastRequestAt;
+
+    /** When the last request came or was answered (System.currentTimeMillis), 0 before any. */
+    public static long lastRequestAt() {
+        return lastRequestAt;
     }
 
     /** The last SMS code made for this mobile (by /code or /game/getVerificationCode), or null. */

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xuexiang.xpage.base.XPageFragment;
 
-import com.lzy.okgo.OkGo;
-
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
@@ -53,8 +51,8 @@ public class Device implements TestRule {
     public final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
-     * As a test's rule: after the test, lets the answers still on their way arrive, so that they
-     * reach the app that asked for them and not the next test's.
+     * As a test's rule: after the test, lets the app talk to the backend until it is quiet, so that
+     * the answers reach the app that asked for them and not the next test's.
      */
     @Override
     public Statement apply(Statement base, Description description) {
@@ -62,9 +60,7 @@ public class Device implements TestRule {
             @Override
             public void evaluate() throws Throwable {
                 base.evaluate();
-                waitFor(1000);
-                waitUntil(5000, () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-                waitFor(300);
+                waitUntil(10000, () -> System.currentTimeMillis() - lastRequestAt() > 1000);
             }
         };
     }
@@ -79,6 +75,15 @@ public class Device implements TestRule {
         }
         if (System.getProperty("api.host") == null) {
             System.setProperty("api.host", "127.0.0.1");
+        }
+    }
+
+    /** When the backend stand-in last took or answered a request. */
+    private static long lastRequestAt() {
+        try {
+            return (long) ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer").getMethod("lastRequestAt").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
