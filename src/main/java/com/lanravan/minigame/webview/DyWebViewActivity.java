@@ -1,6 +1,5 @@
 package com.lanravan.minigame.webview;
 
-import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,26 +9,19 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanravan.minigame.databinding.ActivityGameWebviewBinding;
-import com.lanravan.minigame.entity.Constant;
-import com.lanravan.minigame.utils.DownloadUtils;
 import com.lanravan.minigame.utils.WebChoosePicUtil;
 import com.lanravan.minigame.widget.MyWebView;
 
 /**
- * 游戏 page: shows the Intent extra {@link Constant#URL} under a toolbar that carries the page
- * title, with a thin progress bar while loading or downloading. Pull down reloads; APK links and
- * downloads go to the system download manager; a page's file input picks an image or video; the back arrow and back press go back in the page history before
- * they close the screen.
+ * 游戏 page: shows the Intent extra Constant.URL under a toolbar that carries the page
+ * title, with a thin progress bar while loading or downloading; otherwise as the 91淘金 page (see
+ * Tj91WebViewActivity.showGamePage), and a page's file input picks an image or video.
  */
 public class DyWebViewActivity extends AppCompatActivity {
 
@@ -44,7 +36,6 @@ public class DyWebViewActivity extends AppCompatActivity {
         return true;
     });
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,25 +43,6 @@ public class DyWebViewActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         MyWebView webView = binding.myWebView;
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String url = request.getUrl().toString();
-                if (Tj91WebViewActivity.isApk(url)) {
-                    DownloadUtils.startDownload(DyWebViewActivity.this, url, null, downloadHandler);
-                    return true;
-                }
-                return false;
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                binding.swipeRefreshLayout.setRefreshing(false);
-            }
-        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -90,36 +62,14 @@ public class DyWebViewActivity extends AppCompatActivity {
                 return true;
             }
         });
-        webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
-                DownloadUtils.startDownload(this, url, null, downloadHandler));
-
-        binding.swipeRefreshLayout.setOnRefreshListener(webView::reload);
-        binding.ivBack.setOnClickListener(v -> goBack());
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                goBack();
-            }
-        });
-
-        String url = getIntent().getStringExtra(Constant.URL);
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        Tj91WebViewActivity.showGamePage(this, webView, binding.swipeRefreshLayout, downloadHandler);
+        binding.ivBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         choosePic.onActivityResult(requestCode, resultCode, data);
-    }
-
-    private void goBack() {
-        if (binding.myWebView.canGoBack()) {
-            binding.myWebView.goBack();
-        } else {
-            finish();
-        }
     }
 
     @Override

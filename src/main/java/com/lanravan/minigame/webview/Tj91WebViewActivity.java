@@ -3,6 +3,7 @@ package com.lanravan.minigame.webview;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -10,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanravan.minigame.databinding.Activity91TjBinding;
 import com.lanravan.minigame.entity.Constant;
@@ -26,14 +28,22 @@ public class Tj91WebViewActivity extends AppCompatActivity {
 
     private Activity91TjBinding binding;
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = Activity91TjBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        showGamePage(this, binding.webView, binding.swipeRefreshLayout, null);
+    }
 
-        WebView webView = binding.webView;
+    /**
+     * Shows the Intent's {@link Constant#URL} in a game page's web view: JavaScript and DOM storage
+     * on; APK links and downloads to the system download manager, their progress to the handler
+     * when one is given; pull down reloads; back goes back in the page history before it closes
+     * the screen.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    static void showGamePage(AppCompatActivity activity, WebView webView, SwipeRefreshLayout refresh, Handler downloadHandler) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -42,7 +52,7 @@ public class Tj91WebViewActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
                 if (isApk(url)) {
-                    DownloadUtils.startDownload(Tj91WebViewActivity.this, url, null, null);
+                    DownloadUtils.startDownload(activity, url, null, downloadHandler);
                     return true;
                 }
                 return false;
@@ -50,31 +60,25 @@ public class Tj91WebViewActivity extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                binding.swipeRefreshLayout.setRefreshing(false);
+                refresh.setRefreshing(false);
             }
         });
         webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
-                DownloadUtils.startDownload(this, url, null, null));
-
-        binding.swipeRefreshLayout.setOnRefreshListener(webView::reload);
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                DownloadUtils.startDownload(activity, url, null, downloadHandler));
+        refresh.setOnRefreshListener(webView::reload);
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                goBack();
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    activity.finish();
+                }
             }
         });
-
-        String url = getIntent().getStringExtra(Constant.URL);
+        String url = activity.getIntent().getStringExtra(Constant.URL);
         if (url != null) {
             webView.loadUrl(url);
-        }
-    }
-
-    private void goBack() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack();
-        } else {
-            finish();
         }
     }
 
