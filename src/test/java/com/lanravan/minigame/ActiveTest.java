@@ -61,6 +61,7 @@ public class ActiveTest {
 
     /** The view with this id name or text in the activity tab's rows, scrolling the rows as needed. */
     private View row(String idOrText) {
+        device.waitUntil(5000, () -> list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             device.waitFor(100);

@@ -60,9 +60,14 @@ public class Device implements TestRule {
             @Override
             public void evaluate() throws Throwable {
                 base.evaluate();
-                waitUntil(10000, () -> System.currentTimeMillis() - lastRequestAt() > 1000);
+                waitQuiet();
             }
         };
+    }
+
+    /** Lets the app talk to the backend until no request has come for a second. */
+    public void waitQuiet() {
+        waitUntil(10000, () -> System.currentTimeMillis() - lastRequestAt() > 1000);
     }
 
     /** Starts the backend stand-in (once a JVM) and points the app's hosts at it. */

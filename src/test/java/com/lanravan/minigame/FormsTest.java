@@ -227,6 +227,7 @@ public class FormsTest {
         assertEquals(12, rows("rv_msg"));
 
         RecyclerView messages = (RecyclerView) device.find("rv_msg");
+        device.waitQuiet();
         ((SmartRefreshLayout) device.find("refreshLayout")).autoRefresh();
         assertTrue(device.waitUntil(5000, () -> messages.getAdapter().getItemCount() == 10));
     }

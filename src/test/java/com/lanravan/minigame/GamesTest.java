@@ -81,6 +81,7 @@ public class GamesTest {
     }
 
     private void click(RecyclerView list, String text) {
+        device.waitUntil(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             device.waitFor(100);

@@ -96,9 +96,11 @@ public class MineTest {
         assertEquals("用户0101", text("user_name"));
         assertEquals("100", text("num1"));
         FragmentHomeBinding mine = ((MineFragment) device.page()).getBinding();
+        assertTrue(device.waitUntil(5000, () -> mine.recyclerView.getAdapter().getItemCount() > 0));
         int rows = mine.recyclerView.getAdapter().getItemCount();
         mine.refreshLayout.autoRefresh();
         device.waitFor(1000);
+        device.waitUntil(5000, () -> !mine.refreshLayout.isRefreshing());
         assertEquals(rows, mine.recyclerView.getAdapter().getItemCount());
         assertFalse(mine.refreshLayout.isRefreshing());
 

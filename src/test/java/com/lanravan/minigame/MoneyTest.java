@@ -170,7 +170,7 @@ public class MoneyTest {
         bills.scrollBy(0, 100000);
         assertTrue(device.waitUntil(5000, () -> bills.getAdapter().getItemCount() == 12));
         bills.scrollBy(0, 100000);
-        device.waitFor(500);
+        device.waitQuiet();
         assertEquals(12, bills.getAdapter().getItemCount());
         assertNotNull(device.find("新人奖励"));
 
