@@ -162,7 +162,7 @@ public final class AppUtils {
     }
 
     public static int dp2px(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.dip2px(MyApp.getAppContext(), dp);
     }
 
     /**
