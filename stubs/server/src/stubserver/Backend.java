@@ -124,6 +124,7 @@ final class Backend {
     private final Map<String, User> byMobile = new LinkedHashMap<>();
     private final Map<String, User> byId = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, Long> loggedInAt = new HashMap<>();          // token -> millis
     private final Map<String, String[]> codes = new HashMap<>();          // mobile -> {code, millis}
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
@@ -170,7 +171,6 @@ final class Backend {
         auth("/game/editMobile", this::editMobile);
         auth("/game/editPaypwd", this::editPayPwd);
         auth("/game/user/edit", this::bindWechat);
-        auth("/game/alipay/sign", this::alipaySign);
         auth("/Mall/verify/Verified", this::realName);
         auth("/game/address/add", this::addAddress);
         auth("/game/opinion/add", this::addFeedback);
@@ -204,7 +204,6 @@ final class Backend {
         auth("/conversion", this::conversion);
         // pay, withdraw, bills
         open("/pay/list", r -> list(seed.getAsJsonArray("pay_list")));
-        open("/UserLogin/verify/updatePassword", r -> list(seed.getAsJsonArray("pay_list")));
         open("/pay/listSDKCWithdrawConfig", r -> list(seed.getAsJsonArray("2".equals(r.s("type")) ? "withdraw_luck" : "withdraw_gold")));
         auth("/pay/AggregatePayment", this::recharge);
         auth("/pay/RedEnvelopeTotal", this::myLuck);
@@ -246,6 +245,11 @@ final class Backend {
             }
         }
         String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
+        // -Dstub.login.seconds=N: a login lasts N seconds, then its token is unknown (unset: for ever).
+        String lasts = System.getProperty("stub.login.seconds");
+        if (lasts != null && System.currentTimeMillis() - loggedInAt.getOrDefault(token, 0L) >= Long.parseLong(lasts) * 1000) {
+            tokens.remove(token);
+        }
         User user = tokens.get(token);
         if (route.needsUser() && user == null) {
             return envelope(403, "登录已失效", null);
@@ -398,6 +402,7 @@ final class Backend {
         }
         String token = hex(16);
         tokens.put(token, u);
+        loggedInAt.put(token, System.currentTimeMillis());
         return member(u, token);
     }
 
@@ -514,10 +519,6 @@ final class Backend {
         u.weChatImg = r.s("weChatImg");
         advance(u, typeOf("we_chat"));
         return new JsonObject();
-    }
-
-    private JsonElement alipaySign(Req r) {
-        return obj("authInfo", "apiname=com.alipay.account.auth&target_id=" + hex(8) + "&user_id=" + r.user.id);
     }
 
     private JsonElement realName(Req r) {

@@ -98,7 +98,7 @@ public final class StubServer {
         backend = b;
         // The reward callback this server registers with the fn ad network (its stand-in reads it).
         if (System.getProperty("fn.reward.notify") == null) {
-            System.setProperty("fn.reward.notify", "http://127.0.0.1:9096/adReward");
+            System.setProperty("fn.reward.notify", "http://" + System.getProperty("api.host", "127.0.0.1") + ":9096/adReward");
         }
     }
 
