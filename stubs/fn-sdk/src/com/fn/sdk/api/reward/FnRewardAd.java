@@ -1,5 +1,6 @@
-// Stand-in for the fn ad SDK's FnRewardAd (vendor AAR, not served): a reward video that "plays" at once and
-// calls the listener back on the main thread: loaded, cached, show, expose, reward, complete, close. Like the ad
+// Stand-in for the fn ad SDK's FnRewardAd (vendor AAR, not served): a reward video that "plays" at once in its
+// own full-screen page (FnRewardAdActivity) over the app's and calls the listener back on the main thread: loaded,
+// cached, show, expose, reward, complete, close (the page closes first). Like the ad
 // network's server, it first sends the ad's extra info (JSON) to the publisher's reward callback, the URL in the
 // system property fn.reward.notify, when both are set; the reward carries a fresh trans id when the callback
 // answered code 200, else null. The system property fn.reward plays the other outcomes: "skip" (closed before
@@ -46,19 +47,25 @@ public class FnRewardAd {
         Log.i(TAG, "reward ad " + adId + " user=" + userId + " extra=" + extraInfo);
         handler.post(listener::onLoaded);
         handler.post(listener::onCached);
-        handler.post(listener::onShow);
-        handler.post(listener::onExpose);
-        if ("skip".equals(outcome)) {
-            handler.post(listener::onClose);
-            return;
-        }
         String extra = extraInfo;
-        new Thread(() -> {
-            String transId = notifyReward(extra) ? UUID.randomUUID().toString() : null;
-            handler.post(() -> listener.onReward(transId));
-            handler.post(listener::onComplete);
-            handler.post(listener::onClose);
-        }, "fn-reward").start();
+        FnRewardAdActivity.show(activity, page -> {
+            listener.onShow();
+            listener.onExpose();
+            if ("skip".equals(outcome)) {
+                page.finish();
+                listener.onClose();
+                return;
+            }
+            new Thread(() -> {
+                String transId = notifyReward(extra) ? UUID.randomUUID().toString() : null;
+                handler.post(() -> listener.onReward(transId));
+                handler.post(listener::onComplete);
+                handler.post(() -> {
+                    page.finish();
+                    listener.onClose();
+                });
+            }, "fn-reward").start();
+        });
     }
 
     /** True when there is nothing to notify, or the publisher's callback answered code 200. */
