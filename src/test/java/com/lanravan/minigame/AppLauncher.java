@@ -29,7 +29,7 @@ import java.nio.file.Paths;
  * Starts the program as a device would (not a test: surefire runs it only when named): the
  * backend stand-in, then SplashActivity; then follows the steps file given as -Dsteps=FILE, one
  * step a line (click ID|TEXT, type ID TEXT, sms ID MOBILE, paste ID, wxauth CODE, scroll, back,
- * wait MS, shot FILE.png), and prints the screen after each step.
+ * wait MS, network off|wifi|mobile, allow, shot FILE.png), and prints the screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +80,13 @@ public class AppLauncher {
                         device.back();
                         break;
                     case "wait":
-                        device.waitFor(Long.parseLong(parts[1]));
+                        device.waitFor(Long.parseLong(parts[1]), true);
+                        break;
+                    case "network":
+                        device.network(parts[1]);
+                        break;
+                    case "allow":
+                        Device.allowPermissions();
                         break;
                     case "shot":
                         shot(device.screen(), parts[1]);

@@ -3,11 +3,15 @@ package com.lanravan.minigame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -268,7 +274,13 @@ public class Device implements TestRule {
 
     /** Lets the app's background work and the main looper run for about ms milliseconds. */
     public void waitFor(long ms) {
-        long end = System.currentTimeMillis() + ms;
+        waitFor(ms, false);
+    }
+
+    /** As waitFor(ms); with clockRuns the app's clock (the main looper's) moves on as much, as on a phone. */
+    public void waitFor(long ms, boolean clockRuns) {
+        long start = System.currentTimeMillis();
+        long moved = 0;
         do {
             settle();
             try {
@@ -277,8 +289,33 @@ public class Device implements TestRule {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+            long passed = Math.min(ms, System.currentTimeMillis() - start);
+            if (clockRuns) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(passed - moved));
+                moved = passed;
+            }
+        } while (System.currentTimeMillis() < start + ms);
         settle();
+    }
+
+    /** Turns the network off, or on as "wifi" or "mobile", and sends the system's connectivity broadcast. */
+    public void network(String state) {
+        Application app = RuntimeEnvironment.getApplication();
+        int type = "wifi".equals(state) ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo("off".equals(state) ? null
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    /** Allows each permission that the app's manifest asks for, as the phone's settings do. */
+    public static void allowPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits until the condition holds or about ms milliseconds have passed. */
@@ -494,7 +531,13 @@ public class Device implements TestRule {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The foreground activity, its top page, the open dialog's and the screen's texts, the last toast. */
+    /** How many toasts describe() has shown. */
+    private int toastsDescribed;
+
+    /**
+     * The foreground activity, its top page, the open dialog's and the screen's texts, the toasts
+     * shown since the last call (else the latest).
+     */
     public String describe() {
         Activity activity = foreground();
         StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getSimpleName());
@@ -507,7 +550,13 @@ public class Device implements TestRule {
             out.append("\ndialog: ").append(dialog.getClass().getSimpleName()).append(' ').append(texts(dialog.getWindow().getDecorView()));
         }
         out.append("\nscreen: ").append(texts(activity.getWindow().getDecorView()));
-        out.append("\ntoast: ").append(toast());
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> recent = new ArrayList<>();
+        for (android.widget.Toast toast : toasts.subList(Math.min(toastsDescribed, toasts.size()), toasts.size())) {
+            recent.add(org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text"));
+        }
+        toastsDescribed = toasts.size();
+        out.append("\ntoast: ").append(recent.isEmpty() ? toast() : String.join(" | ", recent));
         return out.toString();
     }
 

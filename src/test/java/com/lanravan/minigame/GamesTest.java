@@ -32,6 +32,7 @@ import com.lanravan.minigame.view.fragment.mine.RechargeFragment;
 import com.lanravan.minigame.view.fragment.mine.RewardVideoFragment;
 import com.lanravan.minigame.view.fragment.mine.VoiceRecordFragment;
 import com.lanravan.minigame.webview.DyWebViewActivity;
+import com.ledong.lib.minigame.SearchActivity;
 import com.lanravan.minigame.webview.Tj91WebViewActivity;
 import com.lanravan.minigame.widget.RedLuckDialog;
 import com.lanravan.minigame.widget.VideoPackageDialog;
@@ -164,9 +165,21 @@ public class GamesTest {
         assertEquals("140", gold());
 
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        while (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            request = shadowOf(main).getNextStartedActivityForResult();
+        }
         main.onRequestPermissionsResult(request.requestCode, new String[]{"android.permission.READ_PHONE_STATE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("缺少存储权限，将无法正常使用功能", Device.toast());
+    }
+
+    @Test
+    public void miniGameSearchOpensWhenThePermissionsAreAllowed() {
+        Device.allowPermissions();
+        logIn("13900000207");
+        tab(2, MiniGameFragment.class);
+        device.click("rl_search");
+        assertTrue(device.foreground() instanceof SearchActivity);
     }
 
     @Test
@@ -190,6 +203,7 @@ public class GamesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         device.click("open");
         assertTrue(device.waitUntil(5000, () -> Constant.watchTime == rounds - 1));
+        assertNull(device.dialog());
         assertEquals("120", gold());
     }
 

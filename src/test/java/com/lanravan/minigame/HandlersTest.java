@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -36,11 +35,7 @@ public class HandlersTest {
     @Test
     public void aPageSaysWhenTheNetworkIsGone() {
         device.launch(LoginActivity.class);
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        device.settle();
+        device.network("off");
 
         assertEquals("网络异常，请检查网络", Device.toast());
     }

@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -89,13 +90,18 @@ public class LoginTest {
     }
 
     @Test
-    public void anExpiredTokenLeadsBackToLogin() {
-        MMKVUtils.put(Constant.TOKEN, "expired-token");
-        MMKVUtils.put(Constant.IS_LOGIN, true);
-
-        device.launch(MainActivity.class);
-
-        assertTrue(device.waitUntil(8000, () -> device.foreground() instanceof LoginActivity));
+    public void aTapAfterTheLoginHasLapsedLeadsBackToLogin() {
+        logIn(device, "13800000003");
+        device.waitQuiet();
+        System.setProperty("stub.login.seconds", "0");
+        try {
+            device.click("我的");
+            device.click("金币账单");
+            assertTrue(device.waitUntil(8000, () -> device.foreground() instanceof LoginActivity));
+        } finally {
+            System.clearProperty("stub.login.seconds");
+        }
+        assertTrue(ShadowToast.showedToast("请重新登录"));
         assertFalse(TokenUtils.hasLogin());
         assertFalse(MMKVUtils.containsKey(Constant.TOKEN));
     }
