@@ -226,23 +226,19 @@ public class GamesTest {
     }
 
     @Test
-    public void homeTabRowsOpenTheirFirstEntry() {
+    public void homeTabRowsOpenTheirPagesAsOnTheMineTab() {
         logIn("13900000206");
         RecyclerView home = tab(0, CommonFragment.class);
         device.waitUntil(5000, () -> home.getAdapter().getItemCount() > 0);
-        assertEquals(8, home.getAdapter().getItemCount());
-        for (int type : new int[]{6, 7}) {
-            for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
-                if (home.getAdapter().getItemViewType(i) == type) {
-                    home.scrollToPosition(i);
-                    device.waitFor(200);
-                    home.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    device.waitFor(500);
-                    break;
-                }
-            }
+        String[][] rows = {{"right_top_msg", "SystemMsgFragment"}, {"金币账单", "IntegralFragment"}, {"提现", "WithdrawFragment"},
+                {"充值", "RechargeFragment"}, {"邀请好友", "ShareFragment"}, {"设置", "SettingFragment"}};
+        for (String[] row : rows) {
+            device.click(row[0]);
+            device.waitFor(300);
+            assertEquals(row[0], row[1], device.page().getClass().getSimpleName());
+            device.back();
         }
+        device.click("痛快赚");
         assertEquals("痛快赚", XWADPage.getLastConfig().getActionBarTitle());
-        assertTrue(page() instanceof RechargeFragment);
     }
 }

@@ -55,10 +55,6 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
     @Override
     protected void convert(BaseViewHolder holder, RvBeanEntity item) {
         final int itemType = item.getItemType();
-        // A row passes on its first entry, as the mine page's header row does.
-        if (item.mSecond != null && item.mSecond.getThree_list() != null && !item.mSecond.getThree_list().isEmpty()) {
-            holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick("0", v, item.mSecond.getThree_list().get(0).getCode_bit(), item.mSecond.getThree_list().get(0).getThree_name(), itemType));
-        }
         switch (item.getItemType()) {
             case 2:
                 convertTypeInfoItem(holder, item, itemType);

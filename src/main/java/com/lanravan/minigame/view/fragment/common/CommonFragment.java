@@ -33,7 +33,7 @@ import com.lanravan.minigame.utils.GameUrlUtils;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.WechatUtils;
-import com.lanravan.minigame.view.adapter.entity.RvAdapter;
+import com.lanravan.minigame.view.adapter.entity.MineAdapter;
 import com.lanravan.minigame.view.adapter.entity.RvBeanEntity;
 import com.lanravan.minigame.view.fragment.mine.ShareFragment;
 import com.lanravan.minigame.webview.CommonWebFragment;
@@ -71,7 +71,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
     private final AdContract.Presenter adPresenter = new AdPresenter("1");
 
     private final List<RvBeanEntity> rvBeanEntity = new ArrayList<>();
-    RvAdapter rvAdapter;
+    MineAdapter rvAdapter;
     String mainPageType = "0";
 
     private LoadingDialog loadingDialog = null;
@@ -222,7 +222,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                 setRefreshHeader(new MaterialHeader(requireContext()).setColorSchemeColors(AppUtils.getMainColor()));
         ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(this::onListRefresh);
         ((FragmentHomeBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvAdapter = new RvAdapter(rvBeanEntity);
+        rvAdapter = new MineAdapter(rvBeanEntity);
         ((FragmentHomeBinding) binding).recyclerView.setAdapter(rvAdapter);
         rvAdapter.setOnItemClickListener((data, view, itemClick, moduleName, type) -> {
             // The type value is the row type given to RvBeanEntity in initMineData.
@@ -231,7 +231,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                 case 5:
                 case 7:
                     // Opening the lead page needs a logged-in user; without a user id a "reLogin"
-                    // String event is posted.
+                    // EventBusMessage is posted.
                     if ("new_page".equals(itemClick)) {
                         if (!TextUtils.isEmpty(Constant.USER_ID_VALUE)) {
                             Bundle bundle = new Bundle();
@@ -255,8 +255,8 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                         openNewPage(CommonWebFragment.class, "key_url", bundle);
                         return;
                     }
-
-                    openNewPage(itemClick);
+                    // The mine tab's page names for these two codes.
+                    openNewPage("system_msg".equals(itemClick) ? "news_page" : "friend_page".equals(itemClick) ? "friend" : itemClick);
                     break;
                 case 3:
                 case 10:
@@ -279,7 +279,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                     break;
             }
         });
-        rvAdapter.setOnBannerAdClickListener(new RvAdapter.OnBannerAdClickListener() {
+        rvAdapter.setOnBannerAdClickListener(new MineAdapter.OnBannerAdClickListener() {
             @Override
             @SingleClick
             public void onAdItemClick(SecondList.Second.Three_list data, int pos) {
