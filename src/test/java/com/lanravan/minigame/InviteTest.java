@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -62,7 +63,8 @@ public class InviteTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(code, new QRCodeReader().decode(image).getText());
+        // The whole bitmap is the code (one module of margin), so it is read as a pure barcode.
+        assertEquals(code, new QRCodeReader().decode(image, java.util.Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
         assertTrue(text("rules").startsWith("1、") && text("rules").contains("\n5、") && text("rules").contains("\n6、"));
         assertEquals("暂无好友", text("no_friend"));
 
