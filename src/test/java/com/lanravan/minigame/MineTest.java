@@ -62,7 +62,9 @@ public class MineTest {
         LoginTest.logIn(device, mobile);
         device.waitUntil(5000, () -> device.find("我的") != null);
         device.click("我的");
-        device.waitUntil(5000, () -> device.find("user_name") != null);
+        // The home tab shows the same rows, so the wait is for the mine tab's own list.
+        device.waitUntil(5000, () -> device.page() instanceof MineFragment
+                && ((MineFragment) device.page()).getBinding().recyclerView.getAdapter().getItemCount() > 0);
     }
 
     private void waitToast(String text) {
