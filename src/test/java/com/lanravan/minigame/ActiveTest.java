@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanravan.minigame.entity.CollectCardBean;
@@ -110,8 +109,7 @@ public class ActiveTest {
         openActiveTab("13900000102");
         row("去领取").performClick();
         device.waitFor(500);
-        List<Fragment> pages = ((FragmentActivity) device.foreground()).getSupportFragmentManager().getFragments();
-        assertTrue(pages.get(pages.size() - 1) instanceof VoiceRecordFragment);
+        assertTrue(device.page() instanceof VoiceRecordFragment);
     }
 
     @Test

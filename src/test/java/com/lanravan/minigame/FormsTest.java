@@ -11,7 +11,6 @@ import android.text.style.ClickableSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 /** The mine menu's forms and info pages (J11, J12, J20-J23) and the system notice, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +81,7 @@ public class FormsTest {
         Spannable terms = (Spannable) ((TextView) device.find("privacy_terms")).getText();
         terms.getSpans(9, 24, ClickableSpan.class)[0].onClick(device.find("privacy_terms"));
         device.settle();
-        List<?> pages = ((FragmentActivity) device.foreground()).getSupportFragmentManager().getFragments();
-        assertTrue(pages.get(pages.size() - 1) instanceof CommonWebFragment);
+        assertTrue(device.page() instanceof CommonWebFragment);
         device.back();
 
         expect("confirm_auth", "请输入真实姓名");

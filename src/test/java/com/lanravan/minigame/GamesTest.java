@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.tools.ui.ToolsActivity;
@@ -32,10 +31,10 @@ import com.lanravan.minigame.view.fragment.mine.RechargeFragment;
 import com.lanravan.minigame.view.fragment.mine.RewardVideoFragment;
 import com.lanravan.minigame.view.fragment.mine.VoiceRecordFragment;
 import com.lanravan.minigame.webview.DyWebViewActivity;
-import com.ledong.lib.minigame.SearchActivity;
 import com.lanravan.minigame.webview.Tj91WebViewActivity;
 import com.lanravan.minigame.widget.RedLuckDialog;
 import com.lanravan.minigame.widget.VideoPackageDialog;
+import com.ledong.lib.minigame.SearchActivity;
 import com.pceggs.workwall.util.PceggsWallUtils;
 import com.xianwan.sdklibrary.helper.XWADPage;
 
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.List;
 
 /** Game walls, voice red packet, mini games, video feed, game home and the home tab, as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,11 +94,6 @@ public class GamesTest {
         throw new AssertionError("no row " + text);
     }
 
-    private Fragment page() {
-        List<Fragment> pages = ((FragmentActivity) device.foreground()).getSupportFragmentManager().getFragments();
-        return pages.get(pages.size() - 1);
-    }
-
     private String gold() {
         EventBus.getDefault().post(new EventBusMessage("refreshUser"));
         device.waitFor(500);
@@ -131,8 +124,8 @@ public class GamesTest {
     public void voicePageShowsItsFlowAdAndPlaysTheVoiceAd() {
         logIn("13900000202");
         click(tab(4, MineFragment.class), "天天语音");
-        assertTrue(page() instanceof VoiceRecordFragment);
-        assertTrue(((ViewGroup) Device.find(page().getView(), "flow_ad")).getChildCount() > 0);
+        assertTrue(device.page() instanceof VoiceRecordFragment);
+        assertTrue(((ViewGroup) Device.find(device.page().getView(), "flow_ad")).getChildCount() > 0);
         device.click("open_voice");
         device.waitFor(500);
         assertNull(device.dialog());
@@ -212,13 +205,13 @@ public class GamesTest {
         logIn("13900000205");
         RecyclerView mine = tab(4, MineFragment.class);
         click(mine, "游戏首页");
-        assertTrue(page() instanceof GameHomeFragment);
+        assertTrue(device.page() instanceof GameHomeFragment);
         device.click("video");
-        assertTrue(page() instanceof RewardVideoFragment);
+        assertTrue(device.page() instanceof RewardVideoFragment);
         device.back();
         device.back();
         click(mine, "小说");
-        assertTrue(page() instanceof NovelFragment);
+        assertTrue(device.page() instanceof NovelFragment);
         device.back();
         click(mine, "游戏首页");
         device.click("novel");

@@ -29,7 +29,6 @@ import com.lanravan.minigame.view.fragment.mine.MineFragment;
 import com.lanravan.minigame.view.fragment.mine.MyBillFragment;
 import com.lanravan.minigame.view.fragment.mine.RechargeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
 import org.junit.Before;
@@ -78,7 +77,7 @@ public class MoneyTest {
         assertNotNull("the Alipay SDK answered", answer);
         assertFalse("9000".equals(answer.get("resultStatus")));
         device.waitFor(300);
-        assertTrue(page() instanceof RechargeFragment);
+        assertTrue(device.page() instanceof RechargeFragment);
     }
 
     @Test
@@ -186,7 +185,7 @@ public class MoneyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
                 .putExtra("SwitchBean", new CoreSwitchBean("me_page", null));
         device.launch(BaseActivity.class, intent);
-        assertTrue(page() instanceof MyBillFragment);
+        assertTrue(device.page() instanceof MyBillFragment);
     }
 
     private void openWithdraw() {
@@ -223,14 +222,6 @@ public class MoneyTest {
             return found[0] != null;
         }));
         return found[0];
-    }
-
-    private Fragment page() {
-        Fragment page = null;
-        for (Fragment f : ((FragmentActivity) device.foreground()).getSupportFragmentManager().getFragments()) {
-            page = f instanceof XPageFragment ? f : page;
-        }
-        return page;
     }
 
     private String text(String id) {
