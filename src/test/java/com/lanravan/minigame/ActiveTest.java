@@ -47,7 +47,6 @@ public class ActiveTest {
     private void openActiveTab(String mobile) {
         LoginTest.logIn(device, mobile);
         MainActivity main = (MainActivity) device.foreground();
-        device.waitUntil(5000, () -> main.getBinding().includeMain.bottomNavigation.getMenu().size() > 0);
         main.getBinding().includeMain.bottomNavigation.setSelectedItemId(1);
         device.waitFor(300);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -57,16 +57,19 @@ public class Device implements TestRule {
     public final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
-     * As a test's rule: after the test, lets the app talk to the backend until it is quiet, so that
-     * the answers reach the app that asked for them and not the next test's.
+     * As a test's rule: after the test, passed or failed, lets the app talk to the backend until it
+     * is quiet, so that the answers reach the app that asked for them and not the next test's.
      */
     @Override
     public Statement apply(Statement base, Description description) {
         return new Statement() {
             @Override
             public void evaluate() throws Throwable {
-                base.evaluate();
-                waitQuiet();
+                try {
+                    base.evaluate();
+                } finally {
+                    waitQuiet();
+                }
             }
         };
     }

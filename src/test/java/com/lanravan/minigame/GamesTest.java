@@ -65,7 +65,6 @@ public class GamesTest {
     private void logIn(String mobile) {
         LoginTest.logIn(device, mobile);
         main = (MainActivity) device.foreground();
-        device.waitUntil(5000, () -> main.getBinding().includeMain.bottomNavigation.getMenu().size() > 0);
     }
 
     private RecyclerView tab(int index, Class<?> page) {

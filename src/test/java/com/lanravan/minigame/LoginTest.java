@@ -45,6 +45,8 @@ public class LoginTest {
         if (device.waitUntil(5000, () -> device.dialog() instanceof SystemNotiDialog)) {
             device.click("close");
         }
+        // The notice can come before the menu's answer, which makes the tabs.
+        device.waitUntil(5000, () -> device.find("我的") != null);
     }
 
     @Test
@@ -56,7 +58,6 @@ public class LoginTest {
         assertFalse(MMKVUtils.getString(Constant.TOKEN, "").isEmpty());
         assertEquals("13800000001", MMKVUtils.getString(Constant.MOBILE, ""));
         assertFalse(Constant.USER_ID_VALUE.isEmpty());
-        device.waitUntil(5000, () -> main.getBinding().includeMain.bottomNavigation.getMenu().size() > 0);
         ActivityMainBinding binding = main.getBinding();
         assertEquals(5, binding.includeMain.bottomNavigation.getMenu().size());
         assertEquals("我的", binding.includeMain.bottomNavigation.getMenu().getItem(4).getTitle().toString());

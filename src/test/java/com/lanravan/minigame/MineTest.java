@@ -60,7 +60,6 @@ public class MineTest {
 
     private void openMine(String mobile) {
         LoginTest.logIn(device, mobile);
-        device.waitUntil(5000, () -> device.find("我的") != null);
         device.click("我的");
         // The home tab shows the same rows, so the wait is for the mine tab's own list.
         device.waitUntil(5000, () -> device.page() instanceof MineFragment
