@@ -44,6 +44,7 @@ public class AccountBindTest {
         LoginTest.logIn(device, mobile);
         assertTrue(device.waitUntil(5000, () -> device.find("我的") != null));
         device.click("我的");
+        MineTest.waitForMineRows(device);
         assertTrue(device.waitUntil(5000, () -> device.find("填邀请码") != null));
         while (device.find("设置") == null) {
             device.scroll();

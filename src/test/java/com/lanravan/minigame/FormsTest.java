@@ -52,6 +52,7 @@ public class FormsTest {
     private void open(String mobile, String row) {
         LoginTest.logIn(device, mobile);
         device.click("我的");
+        MineTest.waitForMineRows(device);
         device.click(row);
     }
 

@@ -43,6 +43,7 @@ public class InviteTest {
         LoginTest.logIn(device, mobile);
         assertTrue(device.waitUntil(5000, () -> device.find("我的") != null));
         device.click("我的");
+        MineTest.waitForMineRows(device);
         assertTrue(device.waitUntil(5000, () -> device.find("邀请好友") != null));
         device.click("邀请好友");
         assertTrue(device.waitUntil(5000, () -> text("invite_code").length() > 0));
@@ -88,6 +89,7 @@ public class InviteTest {
         LoginTest.logIn(device, "13800000903");
         assertTrue(device.waitUntil(5000, () -> device.find("我的") != null));
         device.click("我的");
+        MineTest.waitForMineRows(device);
         assertTrue(device.waitUntil(5000, () -> device.find("填邀请码") != null));
         device.click("填邀请码");
         assertTrue(device.waitUntil(5000, () -> "50".equals(text("big_times"))));

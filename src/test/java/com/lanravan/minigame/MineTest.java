@@ -61,7 +61,11 @@ public class MineTest {
     private void openMine(String mobile) {
         LoginTest.logIn(device, mobile);
         device.click("我的");
-        // The home tab shows the same rows, so the wait is for the mine tab's own list.
+        waitForMineRows(device);
+    }
+
+    /** Waits for the 我的 tab's own rows (the home tab shows the same ones, out of view). */
+    static void waitForMineRows(Device device) {
         device.waitUntil(5000, () -> device.page() instanceof MineFragment
                 && ((MineFragment) device.page()).getBinding().recyclerView.getAdapter().getItemCount() > 0);
     }
