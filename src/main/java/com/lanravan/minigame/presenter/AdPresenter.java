@@ -12,7 +12,7 @@ public class AdPresenter implements AdContract.Presenter {
     private AdContract.View mView;
 
     public AdPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.10:9096", token).create(CommonService.class);
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", token).create(CommonService.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     private final CommonService commonService9090;//服务
 
     public CommonPresenter(String authToken) {
-        commonService9096 = RetrofitServiceManager.getRetrofit("http://203.0.113.1:9096", authToken).create(CommonService.class);
-        commonService9090 = RetrofitServiceManager.getRetrofit("http://203.0.113.2:9090", authToken).create(CommonService.class);
+        commonService9096 = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", authToken).create(CommonService.class);
+        commonService9090 = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", authToken).create(CommonService.class);
     }
 
 
@@ -168,7 +168,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void luckDetail(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).luckDetail(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).luckDetail(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -181,7 +181,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void withdrawRecord(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).withdrawRecord(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).withdrawRecord(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -194,7 +194,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void feedback(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).feedback(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).feedback(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -220,7 +220,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void addAddress(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).addAddress(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).addAddress(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -233,7 +233,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void editGetCode(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).editGetCode(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).editGetCode(jsonObject))
                 .subscribe(response -> {
                     if (mView != null) {
                         mView.onCommonData(type, response);
@@ -246,7 +246,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void miniGameMintage(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8087", "1").create(CommonService.class).miniGameMintage(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8087", "1").create(CommonService.class).miniGameMintage(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -259,7 +259,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void payList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).payList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).payList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -272,7 +272,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void payWithdrawList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).payWithdrawList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).payWithdrawList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -364,7 +364,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     @Override
     public void uploadFile(RequestBody requestBody) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).changeAvatar(requestBody))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).changeAvatar(requestBody))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(1005, baseData);
@@ -403,7 +403,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyNickName(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).modifyNickName(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyNickName(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -416,7 +416,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyPhoneNo(int type, JsonObject jsonObject) throws ClassCastException {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).modifyPhoneNo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyPhoneNo(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -429,7 +429,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyPayPwd(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).modifyPayPwd(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyPayPwd(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -442,7 +442,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void realNameAuth(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).realNameAuth(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).realNameAuth(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -495,7 +495,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 商户
     private void businessCo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).businessCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).businessCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -509,7 +509,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 平台
     private void agentAd(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).agentCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).agentCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -524,7 +524,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 广告
     private void adCo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).adCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).adCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -538,7 +538,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //提现
     private void withdraw(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).withdraw(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).withdraw(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -566,7 +566,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //充值
     private void recharge(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).recharge(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).recharge(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -579,7 +579,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void querySystemMsg(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", "1").create(CommonService.class).querySystemMsg(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).querySystemMsg(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -593,7 +593,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //帐单列表
     private void queryBillList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("http://203.0.113.3:8081", "1").create(CommonService.class).billList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).billList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);

@@ -13,7 +13,7 @@ public class MemberPresenter implements MemberContract.Presenter {
     private final CommonService memberService;//服务
 
     public MemberPresenter(String authToken) {
-        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:9090", authToken).create(CommonService.class);
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", authToken).create(CommonService.class);
     }
     @Override
     public void takeView(MemberContract.View view) {

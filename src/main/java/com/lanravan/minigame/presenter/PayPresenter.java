@@ -12,7 +12,7 @@ public class PayPresenter implements PayContract.Presenter {
     private PayContract.View mView;
 
     public PayPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.1:8091", token).create(CommonService.class);
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", token).create(CommonService.class);
     }
 
     @Override

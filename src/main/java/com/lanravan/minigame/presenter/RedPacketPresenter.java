@@ -12,7 +12,7 @@ public class RedPacketPresenter implements RedPacketContract.Presenter {
     private final CommonService redPacketService;
 
     public RedPacketPresenter(String token) {
-        redPacketService = RetrofitServiceManager.getRetrofit("http://203.0.113.1:9096", token).create(CommonService.class);
+        redPacketService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", token).create(CommonService.class);
     }
 
     @Override

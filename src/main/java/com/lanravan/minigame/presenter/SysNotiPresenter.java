@@ -12,7 +12,7 @@ public class SysNotiPresenter implements SysNotiContract.Presenter {
     private final CommonService commonService;
 
     public SysNotiPresenter(String token) {
-        commonService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:8091", token).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", token).create(CommonService.class);
     }
 
     @Override

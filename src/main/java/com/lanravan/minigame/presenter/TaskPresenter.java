@@ -12,7 +12,7 @@ public class TaskPresenter implements TaskContract.Presenter {
     private TaskContract.View mView;
 
     public TaskPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:9090", token).create(CommonService.class);
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", token).create(CommonService.class);
     }
 
     @Override

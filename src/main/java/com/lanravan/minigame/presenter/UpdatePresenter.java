@@ -12,7 +12,7 @@ public class UpdatePresenter implements UpdateContract.Presenter {
     private final CommonService memberService;
 
     public UpdatePresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("http://203.0.113.2:8091", token).create(CommonService.class);
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", token).create(CommonService.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
         httpHeaders.put("Authorization", MMKVUtils.getString(Constant.TOKEN, ""));
         httpHeaders.put("returnType", "1");
 
-        OkGo.<String>post("http://203.0.113.10:9096/accomplishTask")
+        OkGo.<String>post("https://203.0.113.10:9096/accomplishTask")
                 .tag(this)
                 .cacheKey("cachePostKey")
                 .cacheMode(CacheMode.NO_CACHE)

@@ -222,7 +222,7 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
         params.put("gameId", String.valueOf(gameId));
         JSONObject jsonObject = new JSONObject(params);
         Log.e("小游戏接口参数", jsonObject.toString());
-        OkGo.<String>post("http://203.0.113.10:8087/api/player/sdktobeans")
+        OkGo.<String>post("https://203.0.113.10:8087/api/player/sdktobeans")
                 .tag(this)
                 .cacheKey("cachePostKey")
                 .cacheMode(CacheMode.NO_CACHE)

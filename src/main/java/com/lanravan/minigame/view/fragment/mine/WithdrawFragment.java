@@ -339,7 +339,7 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
         headers.put("Authorization", MMKVUtils.getString(Constant.TOKEN, ""));
         headers.put("returnType", "1");
 
-        OkGo.<String>post("http://203.0.113.10:9096/accomplishTask")
+        OkGo.<String>post("https://203.0.113.10:9096/accomplishTask")
                 .tag(this)
                 .cacheKey("cachePostKey")
                 .cacheMode(CacheMode.NO_CACHE)
