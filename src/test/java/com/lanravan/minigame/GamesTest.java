@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.bytedance.tools.ui.ToolsActivity;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
+import com.lanravan.minigame.utils.GameUrlUtils;
 import com.lanravan.minigame.view.activity.MainActivity;
 import com.lanravan.minigame.view.fragment.common.CommonFragment;
 import com.lanravan.minigame.view.fragment.mine.GameHomeFragment;
@@ -232,5 +234,11 @@ public class GamesTest {
         }
         device.click("痛快赚");
         assertEquals("痛快赚", XWADPage.getLastConfig().getActionBarTitle());
+    }
+
+    @Test
+    public void theXyxWallUrlSendsTheUserItSigns() {
+        Uri url = Uri.parse(GameUrlUtils.buildXyxUrl(device.launch(MainActivity.class)));
+        assertEquals(Constant.APP_ID + "_" + Constant.USER_ID_VALUE, url.getQueryParameter("mt_user_id"));
     }
 }

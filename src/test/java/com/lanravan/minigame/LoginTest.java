@@ -56,6 +56,7 @@ public class LoginTest {
         MainActivity main = (MainActivity) device.foreground();
         assertTrue(TokenUtils.hasLogin());
         assertFalse(MMKVUtils.getString(Constant.TOKEN, "").isEmpty());
+        assertEquals(MMKVUtils.getString(Constant.TOKEN, ""), TokenUtils.getToken());
         assertEquals("13800000001", MMKVUtils.getString(Constant.MOBILE, ""));
         assertFalse(Constant.USER_ID_VALUE.isEmpty());
         ActivityMainBinding binding = main.getBinding();

@@ -56,10 +56,10 @@ public class RetrofitServiceManager {
     }
 
     public static Retrofit getRetrofit(String baseUrl, String returnType) {
-        Retrofit retrofit = mRetrofitMap.get(baseUrl);
+        Retrofit retrofit = mRetrofitMap.get(baseUrl + returnType);
         if (retrofit == null) {
             retrofit = createRetrofit(baseUrl, returnType);
-            mRetrofitMap.put(baseUrl, retrofit);
+            mRetrofitMap.put(baseUrl + returnType, retrofit);
         }
         return retrofit;
     }

@@ -173,7 +173,7 @@ public class DownloadUtils {
             SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             // Ids are stored as decimal strings in a string set, so saving an id twice keeps one
             // entry.
-            Set<String> downloadIds = sharedPreferences.getStringSet(DOWNLOAD_ID, new HashSet<>());
+            Set<String> downloadIds = new HashSet<>(sharedPreferences.getStringSet(DOWNLOAD_ID, new HashSet<>()));
             downloadIds.add(id + "");
             sharedPreferences.edit().putStringSet(DOWNLOAD_ID, downloadIds).apply();
         } catch (Exception e) {
@@ -201,7 +201,7 @@ public class DownloadUtils {
     public static void saveDownloadUrlId(Context context, String url, int downloadId) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-            Set<String> downloadIds = sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>());
+            Set<String> downloadIds = new HashSet<>(sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>()));
             JSONObject object = new JSONObject();
             object.put("url", url);
             object.put("downloadId", downloadId);
@@ -218,13 +218,13 @@ public class DownloadUtils {
      */
     public static void removeDownloadById(Context context, int id) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        Set<String> downloadIds = sharedPreferences.getStringSet(DOWNLOAD_ID, new HashSet<>());
+        Set<String> downloadIds = new HashSet<>(sharedPreferences.getStringSet(DOWNLOAD_ID, new HashSet<>()));
         if (downloadIds.contains(id + "")) {
             downloadIds.remove(id + "");
         }
         sharedPreferences.edit().putStringSet(DOWNLOAD_ID, downloadIds).apply();
         try {
-            Set<String> downloadIds1 = sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>());
+            Set<String> downloadIds1 = new HashSet<>(sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>()));
             String idStr = "";
             for (String s : downloadIds1) {
                 JSONObject object = new JSONObject(s);
@@ -244,16 +244,15 @@ public class DownloadUtils {
     }
 
     /**
-     * Returns the id of the first entry whose JSON text contains url. Set order is unspecified,
-     * and -1 means no match or a parse error.
+     * Returns the id of the entry whose url is url; -1 means no match or a parse error.
      */
     public static int getDownloadIdByUrl(Context context, String url) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             Set<String> downloadIds = sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>());
             for (String s : downloadIds) {
-                if (s.contains(url)) {
-                    JSONObject object = new JSONObject(s);
+                JSONObject object = new JSONObject(s);
+                if (url.equals(object.optString("url"))) {
                     return object.optInt("downloadId");
                 }
             }

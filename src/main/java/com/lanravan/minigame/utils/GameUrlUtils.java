@@ -147,7 +147,7 @@ public class GameUrlUtils {
         String sign1 = new String(Base64.encode(md5.getBytes(), Base64.NO_WRAP));
 
         String sign = generateSign(sign1);
-        String url = "https://apps.xyouxi.cn/?mt_id=" + mt_id + "&mt_user_id=" + device_id + "&device_id=" + device_id + "&package=" + packageName + "&oaid=" + oaid + "&mobile_model=" + mobile_model + "&sys_ver=" + sys_ver + "&timestamp=" + timestamp + "&sign=" + sign;
+        String url = "https://apps.xyouxi.cn/?mt_id=" + mt_id + "&mt_user_id=" + userId + "&device_id=" + device_id + "&package=" + packageName + "&oaid=" + oaid + "&mobile_model=" + mobile_model + "&sys_ver=" + sys_ver + "&timestamp=" + timestamp + "&sign=" + sign;
         return url;
     }
 

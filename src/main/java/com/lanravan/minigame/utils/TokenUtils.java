@@ -70,9 +70,7 @@ public final class TokenUtils {
         AppUtils.setMemberInfo(message);
 
         MMKVUtils.put(Constant.IS_LOGIN, true);
-        // Only storage is written here; the cached sToken keeps its previous value until init or
-        // setToken runs.
-        MMKVUtils.put(Constant.TOKEN, message.getToken());
+        setToken(message.getToken());
 
 
     }

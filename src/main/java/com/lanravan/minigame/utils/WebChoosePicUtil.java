@@ -37,7 +37,7 @@ public class WebChoosePicUtil {
 
             if (!TextUtils.isEmpty(acceptType)
                     && acceptType.toLowerCase().contains("video")) {
-                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                 aty.startActivityForResult(Intent.createChooser(intent, "选择视频"),
                         ChoicePicCode);
             } else {

@@ -43,28 +43,25 @@ public class WechatUtils {
     //微信支付
     public static void wechatPay(Context context, PayBean payBean) {
         if(isWechatAvailable(context)){
-            // If wxApi is still null, this call only creates it and sends nothing; a second call
-            // is needed to actually start payment.
             if(SplashActivity.wxApi == null){
                 SplashActivity.wxApi = WXAPIFactory.createWXAPI(context,WX_APP_ID,true);
-            }else {
-                try {
-                    final PayReq req = new PayReq();
-                    req.appId = WX_APP_ID;
-                    // Every pay field comes from the server response; if getResponse() is null,
-                    // the exception is caught below and no request is sent.
-                    req.partnerId = payBean.getResponse().getPartnerId();
-                    req.prepayId = payBean.getResponse().getPrepayId();
-                    // The WeChat pay API expects this fixed package value.
-                    req.packageValue= "Sign=WXPay";
-                    req.nonceStr = payBean.getResponse().getNonceStr();
-                    req.timeStamp = payBean.getResponse().getTimeStamp();
-                    req.sign = payBean.getResponse().getPaySign();
-                    req.signType=payBean.getResponse().getSignType();
-                    SplashActivity.wxApi.sendReq(req);
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
+            }
+            try {
+                final PayReq req = new PayReq();
+                req.appId = WX_APP_ID;
+                // Every pay field comes from the server response; if getResponse() is null,
+                // the exception is caught below and no request is sent.
+                req.partnerId = payBean.getResponse().getPartnerId();
+                req.prepayId = payBean.getResponse().getPrepayId();
+                // The WeChat pay API expects this fixed package value.
+                req.packageValue= "Sign=WXPay";
+                req.nonceStr = payBean.getResponse().getNonceStr();
+                req.timeStamp = payBean.getResponse().getTimeStamp();
+                req.sign = payBean.getResponse().getPaySign();
+                req.signType=payBean.getResponse().getSignType();
+                SplashActivity.wxApi.sendReq(req);
+            }catch (Exception e){
+                e.printStackTrace();
             }
         }else {
             ToastUtils.toast("您还未安装微信客户端,请安装后再试");
@@ -75,17 +72,15 @@ public class WechatUtils {
     //微信授权
     public static void wechatAuth(Context context){
         if(isWechatAvailable(context)){
-            // As in wechatPay, the first call only creates wxApi and sends no auth request.
             if(SplashActivity.wxApi == null){
                 SplashActivity.wxApi = WXAPIFactory.createWXAPI(context,WX_APP_ID,true);
-            }else {
-                final SendAuth.Req req = new SendAuth.Req();
-                req.scope = SCOPE;
-                // WeChat returns this state in the auth response so it can be matched to this
-                // request.
-                req.state = STATE;
-                SplashActivity.wxApi.sendReq(req);
             }
+            final SendAuth.Req req = new SendAuth.Req();
+            req.scope = SCOPE;
+            // WeChat returns this state in the auth response so it can be matched to this
+            // request.
+            req.state = STATE;
+            SplashActivity.wxApi.sendReq(req);
         }else {
             ToastUtils.toast("您还未安装微信客户端,请安装后再试");
         }
@@ -96,24 +91,22 @@ public class WechatUtils {
      */
     public static void wechatShare(Intent intent, Context context) {
         if(isWechatAvailable(context)){
-            // The first call only creates wxApi; nothing is shared until a later call.
             if(SplashActivity.wxApi == null){
                 SplashActivity.wxApi = WXAPIFactory.createWXAPI(context,WX_APP_ID,true);
-            }else {
-
-                final WXWebpageObject webpage = new WXWebpageObject();
-                webpage.webpageUrl = "https://www.baidu.com";
-                WXMediaMessage msg = new WXMediaMessage(webpage);
-                msg.title = "网页标题 ";
-                msg.description = "网页描述";
-                Bitmap thumb = BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher);
-                msg.thumbData = Utils.bmpToByteArray(thumb,true);
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransaction("webpage");
-                req.message = msg;
-                req.userOpenId = getOpenId();
-                SplashActivity.wxApi.sendReq(req);
             }
+
+            final WXWebpageObject webpage = new WXWebpageObject();
+            webpage.webpageUrl = "https://www.baidu.com";
+            WXMediaMessage msg = new WXMediaMessage(webpage);
+            msg.title = "网页标题 ";
+            msg.description = "网页描述";
+            Bitmap thumb = BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher);
+            msg.thumbData = Utils.bmpToByteArray(thumb,true);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = buildTransaction("webpage");
+            req.message = msg;
+            req.userOpenId = getOpenId();
+            SplashActivity.wxApi.sendReq(req);
         }else {
             ToastUtils.toast("您还未安装微信客户端,请安装后再试");
         }

@@ -164,12 +164,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
                     getUserMsg(access_token, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(VolleyError error) {
                 super.onFailure(error);
+                finish();
             }
         });
     }

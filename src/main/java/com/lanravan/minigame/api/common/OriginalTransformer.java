@@ -26,7 +26,7 @@ public class OriginalTransformer<T> implements ObservableTransformer<T, T> {
                             emitter.onNext(tBaseResponse);
                         }
                     }
-                    if (emitter.isDisposed()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onComplete();
                     }
                 }))

@@ -38,7 +38,7 @@ public class SimpleTransformer<T> implements ObservableTransformer<BaseResponse<
                     } else if (!emitter.isDisposed()) {
                         emitter.onError(new ApiException(tBaseResponse.msg));
                     }
-                    if (emitter.isDisposed()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onComplete();
                     }
                 }))
