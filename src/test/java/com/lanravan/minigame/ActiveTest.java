@@ -5,16 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.lanravan.minigame.entity.CollectCardBean;
+import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.CommonDialog;
 import com.lanravan.minigame.view.activity.MainActivity;
+import com.lanravan.minigame.view.adapter.TaskVerAdapter;
+import com.lanravan.minigame.view.adapter.entity.ActiveAdapter;
+import com.lanravan.minigame.view.adapter.entity.RvBeanEntity;
 import com.lanravan.minigame.view.fragment.mine.ActiveFragment;
 import com.lanravan.minigame.view.fragment.mine.VoiceRecordFragment;
 import com.lanravan.minigame.widget.ChouKaDialog;
@@ -27,7 +36,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The activity tab: tasks with their status, the sign-in reward, and drawing, selling and exchanging cards. */
@@ -101,6 +112,37 @@ public class ActiveTest {
         assertTrue(device.waitUntil(5000, () -> "150".equals(gold())));
         assertTrue(device.waitUntil(5000, () -> row("已完成") != null));
         assertNotNull(row("(1/1)"));
+
+        View done = row("已完成");
+        View parent = done;
+        while (!(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        RecyclerView tasks = (RecyclerView) parent;
+        TaskVerAdapter adapter = (TaskVerAdapter) tasks.getAdapter();
+        int at = tasks.getChildAdapterPosition((View) done.getParent());
+        SecondList.Second.Three_list other = adapter.getData().get(at == 0 ? 1 : 0);
+        adapter.getData().set(at, other);
+        adapter.onBindViewHolder((BaseViewHolder) tasks.findViewHolderForAdapterPosition(at), at);
+        device.waitQuiet();
+        assertEquals(other.getAction(), ((TextView) done).getText().toString());
+        assertEquals(Color.WHITE, ((TextView) done).getCurrentTextColor());
+    }
+
+    @Test
+    public void theCardRowBindsAFewCardsAndOpensOneExchangeDialogForEight() {
+        AppCompatActivity main = device.launch(AppCompatActivity.class);
+        CollectCardBean eight = new Gson().fromJson("{card_number:'8',amount:'0',card:'0',red_bag:'3',expend_gold:'50',is_clip:'1',"
+                + "draw_data:{diamond:'100',number:'2'},data:[{sum:'1',ids:['c1'],clip_img:''}]}", CollectCardBean.class);
+        ActiveAdapter adapter = new ActiveAdapter(new ArrayList<>(List.of(new RvBeanEntity(4, eight))));
+        RecyclerView cards = new RecyclerView(main);
+        cards.setLayoutManager(new LinearLayoutManager(main));
+        cards.setAdapter(adapter);
+        main.setContentView(cards);
+        device.settle();
+        adapter.notifyDataSetChanged();
+        device.settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RedLuckDialog && d.isShowing()).count());
     }
 
     @Test

@@ -82,7 +82,9 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
         // A missing draw id is reported through the page listener with code 1, and no request is
         // made.
         if(TextUtils.isEmpty(fnPageDrawAd.getDrawId())){
-            fnPageDrawAd.getFnDrawAdListener().onError(1, "ad id is empty", "ad id is empty");
+            if (fnDrawAdListener != null) {
+                fnDrawAdListener.onError(1, "ad id is empty", "ad id is empty");
+            }
             return;
         }
         FnDrawAd fnDrawAd = new FnDrawAd();
@@ -291,6 +293,10 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
                 Log.e(TAG, "xxx-FeedActivity onLoaded");
                 fnFlowDataList = new ArrayList<>();
                 fnFlowDataList.addAll(list);
+                // A list that arrives after the reward dialog has opened is rendered into it now.
+                if (dialogReward.getVisibility() == View.VISIBLE) {
+                    showRewardDialog();
+                }
             }
 
             @Override

@@ -49,11 +49,10 @@ public class RedLuckDialog extends BaseDialog {
     }
 
     /**
-     * The int is passed to the same super constructor that receives the layout id in the first
-     * constructor.
+     * Shows the given layout in place of the first constructor's.
      */
-    public RedLuckDialog(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
+    public RedLuckDialog(@NonNull Context context, int layoutId) {
+        super(context, layoutId);
         mContext = context;
         Display dp = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();

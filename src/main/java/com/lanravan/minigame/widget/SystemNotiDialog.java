@@ -73,6 +73,13 @@ public class SystemNotiDialog extends BaseDialog implements View.OnClickListener
         }
     }
 
+    /**
+     * Back press is ignored; setCanceledOnTouchOutside(true) makes the dialog cancelable again.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
     @Override
     public void onDetachedFromWindow() {
         RichText.clear(this);

@@ -118,6 +118,10 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
                     // that reference sees it shrink.
                     mList.remove(i);
                     notifyItemRemoved(i);
+                    // A full list gets its add tile back in the freed slot.
+                    if (mList.size() == mSelectMax - 1) {
+                        notifyItemInserted(mList.size());
+                    }
                     // Rebinds the rows from i onward so their positions and the add-tile slot
                     // update.
                     notifyItemRangeChanged(i, mList.size());

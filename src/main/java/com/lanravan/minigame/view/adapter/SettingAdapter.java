@@ -27,9 +27,7 @@ public class SettingAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
 
         superTextView.setLeftString(item.getThree_name());
 
-        if (helper.getBindingAdapterPosition() == mPosition - 1) {
-            superTextView.setBottomDividerLineVisibility(View.GONE);
-        }
+        superTextView.setBottomDividerLineVisibility(helper.getBindingAdapterPosition() == mPosition - 1 ? View.GONE : View.VISIBLE);
 
         superTextView.setLeftIcon(buildIcon(item.getCode_bit()));
         superTextView.setOnClickListener(v -> {

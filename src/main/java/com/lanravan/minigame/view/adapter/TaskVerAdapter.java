@@ -88,8 +88,13 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
                     public void onSuccess(Response<String> response) {
                         TaskStatus taskStatus = new Gson().fromJson(response.body(), TaskStatus.class);
                         TextView action = helper.getView(R.id.action);
+                        if (action.getTag() != item) {
+                            // the row was bound to another task before this reply came
+                            return;
+                        }
                         if ("1".equals(taskStatus.getData().getWhether())) {
                             helper.setText(R.id.action, item.getAction());
+                            action.setTextColor(Color.WHITE);
                         } else {
                             action.setClickable(false);
                             action.setBackgroundResource(R.drawable.shape_task_enable_bg);
@@ -111,10 +116,9 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
 
 
         TextView btn = helper.getView(R.id.action);
+        btn.setTag(item);
 
-        if (helper.getBindingAdapterPosition() == mPosition - 1) {
-            helper.setVisible(R.id.view, false);
-        }
+        helper.setVisible(R.id.view, helper.getBindingAdapterPosition() != mPosition - 1);
         btn.setOnClickListener(v -> mItemOnClickInterface.onItemClick(item.getType(), v, item.getCode_bit(), item.getThree_name(), item.getType(), item.getGold()));
     }
 

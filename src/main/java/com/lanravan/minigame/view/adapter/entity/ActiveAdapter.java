@@ -39,6 +39,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
     private OnBannerAdClickListener mOnBannerAdClickListener;
     private OnItemClickListener mOnItemClickListener;
     private OnConvertClickListener mOnConvertClickListener;
+    private RedLuckDialog mLuckDialog;
 
     /**
      * Types 10 and 3 map to the same vertical task layout and share one binder. Any type added
@@ -127,9 +128,9 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
             TextView collectExchange = helper.getView(R.id.collect_exchange);
             TextView collected = helper.getView(R.id.collected);
             collected.setText(item.mCardBean.getCard_number() + "张");
-            // The count is compared as a string, and this runs on every bind. Each rebind while
-            // the count is "8" opens another dialog.
-            if ("8".equals(item.mCardBean.getCard_number())) {
+            // The count is compared as a string, and this runs on every bind. A rebind while the
+            // count is "8" opens the dialog again only once the last one has closed.
+            if ("8".equals(item.mCardBean.getCard_number()) && (mLuckDialog == null || !mLuckDialog.isShowing())) {
                 showLuckDialog(item.mCardBean.getDraw_data().getDiamond());
             }
             TextView luckLabel = helper.getView(R.id.luck_label);
@@ -157,7 +158,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
                 public void onClick(View v) {
                     // is_clip "2" opens the exchange dialog. Any other value asks for more draws.
                     if ("2".equals(item.mCardBean.getIs_clip())) {
-                        showLuckDialog(v, type);
+                        showLuckDialog(v, type, item.mCardBean.getDraw_data().getDiamond());
                     } else {
                         CommonDialog commonDialog = new CommonDialog(mContext);
                         // The remaining draws are number minus amount. For example, number "10"
@@ -251,9 +252,8 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
                 }
             });
             // The column count is the card count divided by 2 with integer division. For example,
-            // 8 cards give 4 columns in two rows, and 7 give 3 columns. Fewer than 2 cards give 0,
-            // which GridLayoutManager rejects.
-            rvView.setLayoutManager(new GridLayoutManager(mContext, (item.mCardBean.getData().size() / 2)));
+            // 8 cards give 4 columns in two rows, and 7 give 3 columns. Fewer than 2 cards give 1.
+            rvView.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, item.mCardBean.getData().size() / 2)));
             CollectCardAdapter adapter = new CollectCardAdapter(mContext);
             rvView.setAdapter(adapter);
             adapter.setNewData(item.mCardBean.getData());
@@ -273,12 +273,10 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
         }
     }
 
-    private void showLuckDialog(View v, int type) {
+    private void showLuckDialog(View v, int type, String diamond) {
         RedLuckDialog redLuckDialog = new RedLuckDialog(mContext, R.layout.dialog_active_red_luck);
         redLuckDialog.setOpenLuck(R.mipmap.ling);
-        // This dialog always shows a fixed exchange value of "10", unlike the overload that takes
-        // a diamond value.
-        redLuckDialog.setExchangeInfo("10");
+        redLuckDialog.setExchangeInfo(diamond);
         redLuckDialog.setOnOpenListener(new RedLuckDialog.OnOpenListener() {
             @SingleClick
             @Override
@@ -296,7 +294,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
 
     //集卡兑换
     private void showLuckDialog(String diamond) {
-        RedLuckDialog redLuckDialog = new RedLuckDialog(mContext, R.layout.dialog_active_red_luck);
+        RedLuckDialog redLuckDialog = mLuckDialog = new RedLuckDialog(mContext, R.layout.dialog_active_red_luck);
         redLuckDialog.setOpenLuck(R.mipmap.ling);
         redLuckDialog.setExchangeInfo(diamond);
         redLuckDialog.setOnOpenListener(new RedLuckDialog.OnOpenListener() {

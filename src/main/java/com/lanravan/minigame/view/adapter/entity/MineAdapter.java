@@ -137,12 +137,12 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
                 if("2".equals(memberBean.getData().getIs_we_chat())){
                     Glide.with(mContext).load(memberBean.getData().getWeChat_img())
                             .error(R.mipmap.ic_launcher_round)
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) R.dimen.dp_122)))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(mContext.getResources().getDimensionPixelSize(R.dimen.dp_122))))
                             .dontAnimate().placeholder(R.mipmap.ic_launcher_round).into(user_icon);
                 }else{
                     Glide.with(mContext).load(R.mipmap.ic_launcher_round)
                             .error(R.mipmap.ic_launcher_round)
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) R.dimen.dp_122)))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(mContext.getResources().getDimensionPixelSize(R.dimen.dp_122))))
                             .dontAnimate().placeholder(R.mipmap.ic_launcher_round).into(user_icon);
                 }
 
@@ -150,7 +150,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
             }else{
                 Glide.with(mContext).load(memberBean.getData().getUser_img())
                         .error(R.mipmap.ic_launcher_round)
-                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) R.dimen.dp_122)))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(mContext.getResources().getDimensionPixelSize(R.dimen.dp_122))))
                         .dontAnimate().placeholder(R.mipmap.ic_launcher_round).into(user_icon);
             }
 
@@ -278,9 +278,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
             }
             IndicatorView mine_entrance_indicator = holder.getView(R.id.mine_entrance_indicator);
             // The page indicator is only made visible when there are two or more pages.
-            if (pages >= 2) {
-                mine_entrance_indicator.setVisibility(View.VISIBLE);
-            }
+            mine_entrance_indicator.setVisibility(pages >= 2 ? View.VISIBLE : View.GONE);
             ViewPager viewPager = holder.getView(R.id.viewp);
 
             CategoryViewPagerAdapter viewPagerAdapter = new CategoryViewPagerAdapter(pageViews);
@@ -289,6 +287,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
             // current item.
             mine_entrance_indicator.setIndicatorCount(viewPagerAdapter.getCount());
             mine_entrance_indicator.setCurrentIndicator(viewPager.getCurrentItem());
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {

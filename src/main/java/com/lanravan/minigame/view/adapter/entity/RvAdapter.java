@@ -109,7 +109,7 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
         if (memberBean != null) {
             Glide.with(mContext).load(memberBean.getData().getUser_img())
                     .error(R.mipmap.ic_launcher_round)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) R.dimen.dp_122)))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(mContext.getResources().getDimensionPixelSize(R.dimen.dp_122))))
                     .dontAnimate().placeholder(R.mipmap.ic_launcher_round).into(user_icon);
             user_name.setText(memberBean.getData().getNickname());
         }
