@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lanravan.minigame.databinding.FragmentHomeBinding;
 import com.lanravan.minigame.entity.Constant;
+import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.TokenUtils;
@@ -117,6 +118,19 @@ public class MineTest {
         opens("新手引导", CommonWebFragment.class, () -> webUrl().equals(AppUtils.getMemberInfo().getLead_info().getLeadUrl()));
         opens("banner_ad", CommonWebFragment.class, () -> "新手指南".equals(text("toolbar_title")));
         opens("设置", SettingFragment.class, () -> text("nick_name").equals("用户0101"));
+    }
+
+    @Test
+    public void anEmptyMenuAnswerEmptiesTheMineRows() {
+        openMine("13800000108");
+        MineFragment page = (MineFragment) device.page();
+        FragmentHomeBinding mine = page.getBinding();
+        page.onCommonData(99, new SecondList());
+        mine.recyclerView.scrollBy(0, mine.recyclerView.getHeight());
+        device.settle();
+        assertEquals(0, mine.recyclerView.getChildCount());
+        mine.refreshLayout.autoRefresh();
+        assertTrue(device.waitUntil(5000, () -> mine.recyclerView.getAdapter().getItemCount() > 0));
     }
 
     @Test

@@ -176,7 +176,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
                 case 7:
                     // With a user id, "new_page" opens the lead URL only when it is non-empty, and
                     // it returns either way. Without a user id, a "reLogin" event is posted and
-                    // the checks below still run.
+                    // nothing opens.
                     if ("new_page".equals(type)) {
                         if (!TextUtils.isEmpty(Constant.USER_ID_VALUE)) {
                             String leadUrl = AppUtils.getMemberInfo().getLead_info().getLeadUrl();
@@ -189,6 +189,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
                             return;
                         } else {
                             EventBus.getDefault().post(new EventBusMessage("reLogin"));
+                            return;
                         }
                     }
                     if ("me_page".equals(type)) {
@@ -323,7 +324,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
      */
     private void initMineData() {
         List<SecondList.Second> secondMineMenu = AppUtils.getSecondMineMenu().getData();
-        // When the menu is null or empty, no rows are added.
+        // When the menu is null or empty, no rows are added; the list is redrawn either way.
         if (secondMineMenu != null && secondMineMenu.size() > 0) {
             // Sorts the stored menu list in place by its numeric sort value, so "10" comes after
             // "9". A null or non-numeric sort value throws NumberFormatException.
@@ -356,8 +357,8 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
 
                 }
             }
-            mineAdapter.notifyDataSetChanged();
         }
+        mineAdapter.notifyDataSetChanged();
     }
 
     @Override
