@@ -3,6 +3,7 @@ package com.lanravan.minigame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -84,6 +85,15 @@ public class ActiveTest {
         openActiveTab("13900000101");
         assertNotNull(row("(0/1)"));
 
+        System.setProperty("fn.reward", "error");
+        try {
+            row("去签到").performClick();
+            device.waitFor(500);
+        } finally {
+            System.clearProperty("fn.reward");
+        }
+        assertNull(device.dialog());
+
         System.setProperty("fn.reward", "skip");
         try {
             row("去签到").performClick();
@@ -101,6 +111,18 @@ public class ActiveTest {
         assertTrue(device.waitUntil(5000, () -> "150".equals(gold())));
         assertTrue(device.waitUntil(5000, () -> row("已完成") != null));
         assertNotNull(row("(1/1)"));
+    }
+
+    @Test
+    public void aMenuAnswerEmptiesTheRowsInSightUntilTheCardsCome() {
+        openActiveTab("13900000119");
+        assertNotNull(row("去签到"));
+        list.scrollToPosition(0);
+        device.settle();
+        ActiveFragment active = (ActiveFragment) device.page();
+        active.onCommonData(99, AppUtils.getSecondActiveMenu());
+        list.scrollBy(0, list.getHeight());
+        assertTrue(device.waitUntil(5000, () -> row("去签到") != null));
     }
 
     @Test

@@ -390,8 +390,8 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     }
 
     // The extra info is JSON holding the user id "<APP_ID>_<USER_ID_VALUE>" and the task id; for
-    // example APP_ID 5 and user 123 give "5_123". Only onReward acts. All other callbacks are
-    // empty, so the loading dialog opened by the caller is left showing until onStop.
+    // example APP_ID 5 and user 123 give "5_123". onReward acts and onError closes the loading
+    // dialog opened by the caller; otherwise it is left showing until onStop.
     private void showFnRewardVideo(boolean isSignIn, String taskId, String gold) {
         MediaExtra mediaExtra = new MediaExtra();
         mediaExtra.setUserId(Constant.APP_ID + "_" + Constant.USER_ID_VALUE);
@@ -438,7 +438,12 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
 
             @Override
             public void onError(int code, String message, String AdType) {
-
+                if (signInLoading != null) {
+                    signInLoading.dismiss();
+                }
+                if (smallVideoLoading != null) {
+                    smallVideoLoading.dismiss();
+                }
             }
 
             @Override
@@ -836,11 +841,14 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     }
 
     // Only request 99 replaces the cached menu. Every response then chains into queryAllCard, and
-    // its callback onQueryAllCard calls initActiveData to rebuild the list. A menu refresh only
-    // shows once the card query has also returned.
+    // its callback onQueryAllCard calls initActiveData to rebuild the list. The list is emptied at
+    // once, and a menu refresh only shows once the card query has also returned.
     @Override
     public void onCommonData(int requestId, SecondList secondList) {
         rvBeanEntity.clear();
+        if (activeAdapter != null) {
+            activeAdapter.notifyDataSetChanged();
+        }
         if (requestId == 99) {
             AppUtils.setSecondActiveMenu(secondList);
         }
