@@ -241,6 +241,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                             return;
                         } else {
                             EventBus.getDefault().post(new EventBusMessage("reLogin"));
+                            return;
                         }
                     }
                     if ("me_page".equals(itemClick)) {
@@ -582,8 +583,8 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                         break;
                 }
             }
-            rvAdapter.notifyDataSetChanged();
         }
+        rvAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -601,11 +602,10 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
 
     @Override
     public void onCommonData(int requestCode, BaseData bean) {
-        // Every response empties the row list first, and only request code 99 rebuilds it, so a 94
-        // or 95 response leaves the adapter with no rows until the menu is fetched again.
-        rvBeanEntity.clear();
+        // Only request code 99 empties and rebuilds the row list; a 94 or 95 response keeps the rows.
         switch (requestCode) {
             case 99:
+                rvBeanEntity.clear();
 
                 if ("2".equals(mainPageType)) {
                     initActiveData();
@@ -645,6 +645,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
         }
         memberPresenter.dropView();
         adPresenter.dropView();
+        handler.removeCallbacks(runnable);
         super.onDestroy();
     }
 
