@@ -152,7 +152,6 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
         miniGameLoading = new LoadingDialog(requireContext(), "正在打开...");
         if (AppUtils.lacksPermissions(requireContext(), Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PHONE_STATE);
-            return;
         }
         //设置进度条颜色
         binding.loading.setIndeterminateTintList(createColorStateList(requireContext()));
@@ -372,6 +371,7 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
 
             @Override
             public void onClose() {
+                miniGameLoading.dismiss();
             }
 
             @Override
@@ -389,6 +389,7 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
             public void onError(int errCode, String errMsg, String extra) {
                 //广告加载错误说明
                 Log.e("广告加载失败,code = ", errCode + "detail = " + extra);
+                miniGameLoading.dismiss();
             }
 
 
