@@ -1,6 +1,7 @@
 // Stand-in for the xlx voice-ad SDK's ad manager (vendor AAR, not served). loadVoiceAd keeps one loaded ad and
 // reports its price; showVoiceAd "plays" it: reward info, reward verify, close, all on the main thread. Showing
-// with nothing loaded reports onAdError(-1). A shown ad is used up.
+// with nothing loaded reports onAdError(-1). A shown ad is used up. The system property xlx.voice.expired=N makes
+// the next N shown ads expired ones: onAdError(8009) only, each lowering N by one.
 package com.xlx.speech.voicereadsdk.entrance;
 
 import android.content.Context;
@@ -37,6 +38,12 @@ public class VoiceAdManager {
         }
         if (slot == null) {
             handler.post(() -> listener.onAdError(-1));
+            return;
+        }
+        int expired = Integer.getInteger("xlx.voice.expired", 0);
+        if (expired > 0) {
+            System.setProperty("xlx.voice.expired", String.valueOf(expired - 1));
+            handler.post(() -> listener.onAdError(8009));
             return;
         }
         handler.post(() -> {

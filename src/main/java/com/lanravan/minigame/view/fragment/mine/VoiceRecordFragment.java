@@ -159,16 +159,17 @@ public class VoiceRecordFragment extends BaseCommonFragment<FragmentVoiceRecordB
     }
 
     /**
-     * Calls showAd directly without a new load.
+     * Loads a new ad and shows it.
      */
     private void loadAndShowAd() {
 
-        showAd();
+        showVoiceAd();
     }
 
     /**
-     * The loading dialog covers the load. On success it is dismissed and the ad shown; on error it
-     * is only dismissed. The user id uses the same APP_ID + "_" + user id form as the reward ad.
+     * The loading dialog covers the load. On success it is dismissed and the ad shown while the
+     * page is still open; on error it is only dismissed. The user id uses the same APP_ID + "_" +
+     * user id form as the reward ad.
      */
     private void showVoiceAd() {
         voiceLoading = new LoadingDialog(requireContext(), "正在打开...");
@@ -179,7 +180,9 @@ public class VoiceRecordFragment extends BaseCommonFragment<FragmentVoiceRecordB
             @Override
             public void onAdLoadSuccess(float rhythmicPointFloatValue, int speed, int yCIntegralStrategy) {
                 voiceLoading.dismiss();
-                showAd();
+                if (isAdded()) {
+                    showAd();
+                }
             }
 
             @Override
@@ -205,8 +208,8 @@ public class VoiceRecordFragment extends BaseCommonFragment<FragmentVoiceRecordB
             public void onAdError(int code) {
                 super.onAdError(code);
                 Log.e("onAdError-->", "" + code);
-                // Only this error code retries the show through loadAndShowAd; other codes are
-                // only logged.
+                // Only this error code loads and shows a new ad through loadAndShowAd; other codes
+                // are only logged.
                 if (code == 8009) {
                     loadAndShowAd();
                 }
