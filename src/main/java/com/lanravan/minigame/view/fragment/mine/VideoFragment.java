@@ -48,8 +48,8 @@ import java.util.TimerTask;
 public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
 
     /**
-     * Holds the feed widget; initDrawWidget assigns it, and initViews reads it right after, so
-     * that call must come first.
+     * Holds the feed widget; initDrawWidget assigns it on the first build, and initViews reads it
+     * right after, so that call must come first. A rebuilt view keeps the same widget.
      */
     private IDPWidget mIDPWidget;
     private Fragment videoFragment;
@@ -104,7 +104,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
         // Built here because the package dialog's open handler calls videoLoading.show() and
         // expects it to exist.
         videoLoading = new LoadingDialog(requireContext(), "正在打开...");
-        IDPWidget drawWidget = initDrawWidget();
+        IDPWidget drawWidget = mIDPWidget != null ? mIDPWidget : initDrawWidget();
         if (drawWidget != null) {
             // Passes on the last recorded hint, so the feed plays or pauses in step with this page
             // even if the hint came before the views.
@@ -127,6 +127,10 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                     .beginTransaction()
                     .replace(binding.videoFrame.getId(), videoFragment)
                     .commitAllowingStateLoss();
+        }
+        // A visible hint that came before the views starts the counter now.
+        if (userVisible && mTimeCounter == null) {
+            setUserVisibleHint(true);
         }
     }
 
@@ -338,7 +342,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
     /**
      * Hidden: cancels the countdown, so no dialog appears while off screen. Visible: builds a
      * fresh 60 s counter, resets the ring and shows the red packet only when the review flag is
-     * "1" and Constant.watchTime > 0. The hint is then recorded and passed to the feed.
+     * "1" and Constant.watchTime > 0; before the views exist initViews does this later. The hint
+     * is then recorded and passed to the feed.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -347,7 +352,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
             if (mTimeCounter != null) {
                 mTimeCounter.cancel();
             }
-        } else {
+        } else if (binding != null) {
             // 60 * 1000 ms with 1000 ms ticks gives about 60 onTick calls before onFinish.
             // TimeCounter.onTick assumes this 60 s length.
             mTimeCounter = new TimeCounter(60 * 1000, 1000);
@@ -372,7 +377,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                 }
             }
         }
-        // Recorded after the counter logic so initViews can apply it to a widget created later.
+        // Recorded after the counter logic so initViews can apply it to a widget and counter
+        // created later.
         userVisible = isVisibleToUser;
         if (mIDPWidget != null) {
             mIDPWidget.getFragment().setUserVisibleHint(isVisibleToUser);
@@ -406,6 +412,9 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimeCounter != null) {
+            mTimeCounter.cancel();
+        }
         if (videoPackageDialog != null) {
             videoPackageDialog.dismiss();
         }
@@ -416,8 +425,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
 
     /**
      * Open shows the loading dialog, requests a reward ad and dismisses this dialog. The countdown
-     * is not restarted here; that happens in localNumChange after the ad closes. Close restarts
-     * the countdown, so the dialog returns after another 60 s.
+     * is not restarted here; that happens in localNumChange after the ad closes, or when the ad
+     * fails to load. Close restarts the countdown, so the dialog returns after another 60 s.
      */
     private void showPackageDialog() {
         videoPackageDialog = new VideoPackageDialog(requireContext());
@@ -489,8 +498,9 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
     }
 
     /**
-     * Only onClose does anything: it counts one watch through localNumChange, whether or not
-     * onReward fired. On error a toast is shown and the countdown is not restarted.
+     * Only onClose and onError do anything: onClose counts one watch through localNumChange,
+     * whether or not onReward fired. On error a toast is shown, the loading dialog closes and the
+     * countdown restarts.
      */
     private void showFnRewardAd() {
         MediaExtra mediaExtra = new MediaExtra();
@@ -540,6 +550,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
             @Override
             public void onError(int i, String s, String s1) {
                 ToastUtils.toast("广告加载超时");
+                videoLoading.dismiss();
+                mTimeCounter.start();
             }
         });
     }
