@@ -1,6 +1,7 @@
 package com.lanravan.minigame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.lanravan.minigame.view.fragment.mine.MiniGameFragment;
 import com.lanravan.minigame.view.fragment.mine.NovelFragment;
 import com.lanravan.minigame.view.fragment.mine.RechargeFragment;
 import com.lanravan.minigame.view.fragment.mine.RewardVideoFragment;
+import com.lanravan.minigame.view.fragment.mine.VideoFragment;
 import com.lanravan.minigame.view.fragment.mine.VoiceRecordFragment;
 import com.lanravan.minigame.webview.DyWebViewActivity;
 import com.lanravan.minigame.webview.Tj91WebViewActivity;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -128,6 +131,24 @@ public class GamesTest {
         device.click("open_voice");
         device.waitFor(500);
         assertNull(device.dialog());
+
+        // An ad that expired before it was shown is loaded again and plays.
+        ShadowLog.clear();
+        System.setProperty("xlx.voice.expired", "1");
+        try {
+            device.click("open_voice");
+            device.waitFor(500);
+        } finally {
+            System.clearProperty("xlx.voice.expired");
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("onAdClose-->").size());
+
+        // The page is left while its ad loads.
+        Fragment voice = device.page();
+        device.find("open_voice").performClick();
+        voice.requireFragmentManager().beginTransaction().remove(voice).commitNowAllowingStateLoss();
+        device.waitFor(500);
+        assertTrue(com.xlx.speech.voicereadsdk.entrance.SpeechVoiceSdk.getAdManger().hasLoadedAd());
     }
 
     @Test
@@ -145,6 +166,7 @@ public class GamesTest {
             System.clearProperty("fn.reward");
         }
         assertEquals(0, Constant.MINI_FN_SHOW);
+        assertNull(device.dialog());
         tab(0, CommonFragment.class);
         tab(2, MiniGameFragment.class);
         assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof RedLuckDialog));
@@ -163,6 +185,8 @@ public class GamesTest {
         main.onRequestPermissionsResult(request.requestCode, new String[]{"android.permission.READ_PHONE_STATE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("缺少存储权限，将无法正常使用功能", Device.toast());
+        device.click("rl_search");
+        assertTrue(device.foreground() instanceof SearchActivity);
     }
 
     @Test
@@ -189,14 +213,51 @@ public class GamesTest {
         }
         assertEquals("广告加载超时", Device.toast());
         assertEquals(rounds, Constant.watchTime);
+        assertNull(device.dialog());
 
-        tab(0, CommonFragment.class);
-        tab(3, CommonFragment.class);
+        // (the open button takes one tap per 300 ms of the phone's own clock)
+        device.waitFor(400);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(device.dialog() instanceof VideoPackageDialog);
         device.click("open");
         assertTrue(device.waitUntil(5000, () -> Constant.watchTime == rounds - 1));
         assertNull(device.dialog());
         assertEquals("120", gold());
+    }
+
+    private VideoFragment videoTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment) {
+                return (VideoFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void videoPageCountsFromAnEarlyHintKeepsItsFeedWhenRebuiltAndStopsWithThePage() {
+        logIn("13900000208");
+        VideoFragment early = new VideoFragment();
+        early.setUserVisibleHint(true);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(device.dialog() instanceof VideoPackageDialog);
+        device.click("close_luck");
+        main.getSupportFragmentManager().beginTransaction().remove(early).commitNow();
+
+        VideoFragment video = videoTab();
+        tab(3, CommonFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(video).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(video).commitNow();
+        device.settle();
+        tab(0, CommonFragment.class);
+        assertFalse(video.getChildFragmentManager().findFragmentById(R.id.video_frame).getUserVisibleHint());
+
+        tab(3, CommonFragment.class);
+        main.finish();
+        device.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNull(device.dialog());
     }
 
     @Test
@@ -222,6 +283,12 @@ public class GamesTest {
         logIn("13900000206");
         RecyclerView home = tab(0, CommonFragment.class);
         device.waitUntil(5000, () -> home.getAdapter().getItemCount() > 0);
+        int shown = home.getAdapter().getItemCount();
+        assertEquals(tab(4, MineFragment.class).getAdapter().getItemCount(), shown);
+        EventBus.getDefault().post(new EventBusMessage("realNameAuth"));
+        device.waitFor(1000);
+        assertEquals(shown, home.getAdapter().getItemCount());
+        tab(0, CommonFragment.class);
         String[][] rows = {{"right_top_msg", "SystemMsgFragment"}, {"金币账单", "IntegralFragment"}, {"提现", "WithdrawFragment"},
                 {"充值", "RechargeFragment"}, {"邀请好友", "ShareFragment"}, {"设置", "SettingFragment"}};
         for (String[] row : rows) {
