@@ -256,6 +256,8 @@ final class Backend {
         }
         try {
             JsonElement data = route.handler().handle(new Req(body, parts, user, token));
+            // -Dstub.empty=PATH: that path's list comes back empty.
+            data = path.equals(System.getProperty("stub.empty")) ? list(new JsonArray()) : data;
             return envelope(200, "ok", data == null ? new JsonObject() : data.deepCopy());
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), null);

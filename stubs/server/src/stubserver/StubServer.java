@@ -169,6 +169,11 @@ public final class StubServer {
                 send(ex, 200, "application/vnd.android.package-archive", apk(path.substring(10)));
                 return;
             }
+            // -Dstub.down=PATH: that path is down (HTTP 503), as a failing server answers.
+            if (path.equals(System.getProperty("stub.down"))) {
+                send(ex, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonElement answer;
             if (path.startsWith("/sns/")) {
                 answer = b.wechat(path, query(ex.getRequestURI().getRawQuery()));
