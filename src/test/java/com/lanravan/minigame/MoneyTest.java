@@ -28,6 +28,7 @@ import com.lanravan.minigame.view.activity.MainActivity;
 import com.lanravan.minigame.view.fragment.mine.MineFragment;
 import com.lanravan.minigame.view.fragment.mine.MyBillFragment;
 import com.lanravan.minigame.view.fragment.mine.RechargeFragment;
+import com.lanravan.minigame.view.fragment.mine.WithdrawFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xpage.core.CoreSwitchBean;
 
@@ -64,6 +65,16 @@ public class MoneyTest {
     @Test
     public void rechargeTakesEachPayWaysOwnPathAndStaysUnpaid() {
         LoginTest.logIn(device, "13800000061");
+        System.setProperty("stub.down", "/pay/list");
+        try {
+            tapInMine("充值");
+            device.waitQuiet();
+            device.click("confirm_charge");
+            assertTrue(device.page() instanceof RechargeFragment);
+        } finally {
+            System.clearProperty("stub.down");
+        }
+        device.back();
         tapInMine("充值");
         assertTrue(device.waitUntil(5000, () -> device.find("600金币") != null));
         assertNotNull(device.find("售价68元"));
@@ -105,6 +116,10 @@ public class MoneyTest {
         device.click("100金币兑换");
         device.click("confirm_withdraw");
         assertTrue(device.waitUntil(5000, () -> device.find("请前往活动页签到") != null));
+        device.click("取消");
+        assertNull(device.dialog());
+        device.click("confirm_withdraw");
+        assertTrue(device.waitUntil(5000, () -> device.find("请前往活动页签到") != null));
         device.click("前往");
         assertTrue(device.foreground() instanceof MainActivity);
         assertEquals(1, ((MainActivity) device.foreground()).getBinding().includeMain.viewPager.getCurrentItem());
@@ -133,6 +148,15 @@ public class MoneyTest {
         assertEquals("350", gold());
         device.click("confirm_withdraw");
         assertTrue(device.waitUntil(5000, () -> "已提交".equals(Device.toast())));
+        assertEquals("250", gold());
+        System.setProperty("fn.reward", "skip");
+        try {
+            device.click("confirm_withdraw");
+            assertTrue(device.waitUntil(5000, () -> "广告未看完，无法提现".equals(Device.toast())));
+        } finally {
+            System.clearProperty("fn.reward");
+        }
+        device.waitQuiet();
         assertEquals("250", gold());
 
         device.click("0.3");
@@ -173,6 +197,8 @@ public class MoneyTest {
         assertEquals(12, bills.getAdapter().getItemCount());
         assertNotNull(device.find("新人奖励"));
 
+        leaveAndReturn(device);
+        assertTrue(device.waitUntil(5000, () -> bills.getAdapter().getItemCount() == 10));
         ((SmartRefreshLayout) device.find("refreshLayout")).autoRefresh();
         assertTrue(device.waitUntil(5000, () -> bills.getAdapter().getItemCount() == 10));
         device.back();
@@ -186,6 +212,61 @@ public class MoneyTest {
                 .putExtra("SwitchBean", new CoreSwitchBean("me_page", null));
         device.launch(BaseActivity.class, intent);
         assertTrue(device.page() instanceof MyBillFragment);
+    }
+
+    @Test
+    public void withdrawPageBearsNoOptionsAndAFailedTaskCheck() {
+        LoginTest.logIn(device, "13800000065");
+        api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-65\"}");
+        api("/Mall/verify/Verified", "{\"identityName\":\"王五\",\"identityNumber\":\"11010519491231002X\"}");
+        refreshMine("300");
+        System.setProperty("stub.empty", "/pay/listSDKCWithdrawConfig");
+        try {
+            tapInMine("my_luck");
+            device.waitQuiet();
+            assertTrue(device.page() instanceof WithdrawFragment);
+        } finally {
+            System.clearProperty("stub.empty");
+        }
+        device.click("back_arrow");
+
+        openWithdraw();
+        System.setProperty("stub.down", "/accomplishTask");
+        try {
+            device.click("confirm_withdraw");
+            assertTrue(device.waitUntil(5000, () -> "服务器异常".equals(Device.toast())));
+            assertNull(device.dialog());
+        } finally {
+            System.clearProperty("stub.down");
+        }
+        assertEquals("300", gold());
+    }
+
+    @Test
+    public void withdrawRecordsComePageByPage() {
+        LoginTest.logIn(device, "13800000066");
+        api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-66\"}");
+        api("/Mall/verify/Verified", "{\"identityName\":\"赵六\",\"identityNumber\":\"11010519491231002X\"}");
+        api("/accomplishTask", "{\"type\":\"1\",\"finish\":\"1\"}");
+        api("/api/player/sdktobeans", "{\"userId\":\"1_" + Constant.USER_ID_VALUE + "\",\"toBeans\":\"1100\"}");
+        for (int i = 0; i < 11; i++) {
+            api("/pay/withdraw/funds", "{\"code\":\"2\",\"id\":\"1\",\"wallet\":\"1\"}");
+        }
+        openWithdraw();
+        device.click("withdraw_record");
+        RecyclerView records = (RecyclerView) device.find("rv_record");
+        assertTrue(device.waitUntil(5000, () -> records.getAdapter().getItemCount() == 10));
+        records.scrollBy(0, 100000);
+        assertTrue(device.waitUntil(5000, () -> records.getAdapter().getItemCount() == 11));
+        records.scrollBy(0, 100000);
+        device.waitQuiet();
+        assertEquals(11, records.getAdapter().getItemCount());
+    }
+
+    /** The user leaves the app's screen (another one comes over it) and comes back to it. */
+    static void leaveAndReturn(Device device) {
+        device.launch(android.app.Activity.class).finish();
+        device.settle();
     }
 
     private void openWithdraw() {
@@ -257,7 +338,7 @@ public class MoneyTest {
 
     /** The backend's own HTTP API with the logged-in user's token; answers its data. */
     private static JsonElement api(String path, String json) {
-        Request request = new Request.Builder().url("http://127.0.0.1:9096" + path)
+        Request request = new Request.Builder().url("http://" + System.getProperty("api.host") + ":9096" + path)
                 .header("Authorization", MMKVUtils.getString(Constant.TOKEN, ""))
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

@@ -62,7 +62,8 @@ public class IntegralFragment extends BaseCommonFragment<FragmentIntegralBinding
     @Override
     public void onStart() {
         super.onStart();
-        // Queries on every start with page as it currently stands.
+        // Queries on every start from page 1, so the reply replaces the list.
+        page = 1;
         queryIntegralList();
     }
 

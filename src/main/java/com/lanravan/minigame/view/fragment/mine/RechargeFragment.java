@@ -149,7 +149,10 @@ public class RechargeFragment extends BaseCommonFragment<FragmentChargeBinding, 
 
 
     private void confirmCharge() {
-        // Any value other than 1 or 2 makes the button do nothing.
+        // Any value other than 1 or 2, or no item (the list has not loaded), makes the button do nothing.
+        if (currentWithdraw == null) {
+            return;
+        }
         if (pay_way == 1) {
             chargeByAliPay();
         } else if (pay_way == 2) {
@@ -182,7 +185,7 @@ public class RechargeFragment extends BaseCommonFragment<FragmentChargeBinding, 
         if (taskCode == 89) {
             withdrawList = responseData.getList();
             // The first item is preselected so a charge works without tapping an item first.
-            currentWithdraw = responseData.getList().get(0);
+            currentWithdraw = responseData.getList().isEmpty() ? null : responseData.getList().get(0);
             rechargeAdapter.setNewData(responseData.getList());
             rechargeAdapter.notifyDataSetChanged();
         }

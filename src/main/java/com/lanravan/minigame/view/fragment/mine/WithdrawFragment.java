@@ -28,6 +28,7 @@ import com.lanravan.minigame.presenter.PayPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.CommonDialog;
 import com.lanravan.minigame.utils.EventBusMessage;
+import com.lanravan.minigame.utils.ExceptionUtils;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.NetWorkUtils;
@@ -192,7 +193,7 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
                         if("2".equals(AppUtils.getMemberInfo().getData().getIs_we_chat())){
                             //实名认证判断
                             if("2".equals(AppUtils.getMemberInfo().getData().getIs_identity())){
-                                if(Integer.parseInt(currentWithdrawGold.getGold()) < Integer.parseInt(AppUtils.getMemberInfo().getData().getGold())){
+                                if(Integer.parseInt(currentWithdrawGold.getGold()) <= Integer.parseInt(AppUtils.getMemberInfo().getData().getGold())){
                                     //金币提现时金币余额是否充足判断
                                     withDrawCoinLoading.show();
                                     getTaskNum();
@@ -279,12 +280,12 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
     public void onCommonData(int DataRequestId,PayListBean payListBean) {
         if( DataRequestId== 80){
             withdrawGoldList = payListBean.getList();
-            currentWithdrawGold = payListBean.getList().get(0);
+            currentWithdrawGold = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
             withdrawGoldAdapter.setNewData(payListBean.getList());
             withdrawGoldAdapter.notifyDataSetChanged();
         }else if(DataRequestId == 85){
             withdrawCoinList = payListBean.getList();
-            currentWithdrawLuck = payListBean.getList().get(0);
+            currentWithdrawLuck = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
             withdrawCoinAdapter.setNewData(payListBean.getList());
             withdrawCoinAdapter.notifyDataSetChanged();
         }
@@ -360,11 +361,14 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        withDrawCoinLoading.dismiss();
+                        ToastUtils.toast(ExceptionUtils.processThrowable(response.getException()));
                     }
                 });
     }
 
     private void setCheckIn() {
+        withDrawCoinLoading.dismiss();
         CommonDialog commonDialog = new CommonDialog(requireContext());
         commonDialog.setDialogInfo("", "请前往活动页签到", "前往", "取消");
         commonDialog.show();
@@ -387,6 +391,7 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
     }
 
     private void showFnRewardAd(){
+        isReward = null;
         FnRewardAd rewardAd = new FnRewardAd();
         rewardAd.setUserId("");//用户id
         rewardAd.setExtraInfo("");//激励广告扩展信息
@@ -408,6 +413,7 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
 
             @Override
             public void onError(int code, String message, String adId) {
+                withDrawCoinLoading.dismiss();
                 ToastUtils.toast("广告加载失败");
             }
 

@@ -57,6 +57,7 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         queryWithdrawRecordList();
     }
 
@@ -103,6 +104,7 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
         JsonObject map = new JsonObject();
         map.addProperty("appId", Constant.APP_ID);
         map.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
+        map.addProperty("page", String.valueOf(page));
         mPresenter.commonData(83, map);
     }
 
