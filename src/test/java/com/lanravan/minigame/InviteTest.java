@@ -18,6 +18,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lanravan.minigame.view.activity.MainActivity;
+import com.lanravan.minigame.view.fragment.mine.ShareFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -80,6 +81,23 @@ public class InviteTest {
         device.waitFor(300);
         assertNull(device.dialog());
         assertEquals(code, text("invite_code"));
+    }
+
+    @Test
+    public void sharingBeforeTheInviteSettingsCameDoesNothing() {
+        LoginTest.logIn(device, "13800000904");
+        device.click("我的");
+        MineTest.waitForMineRows(device);
+        System.setProperty("stub.down", "/userFriend");
+        try {
+            device.click("邀请好友");
+            device.waitQuiet();
+            device.click("invite_button");
+            device.click("微信");
+            assertTrue(device.page() instanceof ShareFragment);
+        } finally {
+            System.clearProperty("stub.down");
+        }
     }
 
     @Test

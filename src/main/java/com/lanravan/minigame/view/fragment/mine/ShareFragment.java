@@ -48,7 +48,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
 
     /**
      * Filled from each request-81 response and read by showShare for the link, title and text.
-     * Sharing before that response has arrived finds it unset.
+     * Sharing before that response has arrived finds it unset and shares nothing.
      */
     private InviteConfig.Share share;
 
@@ -139,6 +139,9 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
 
 
     private void showShare(SHARE_MEDIA platform) {
+        if (share == null) {
+            return;
+        }
         String url = share.getUrl();
         // Uses the launcher icon as the share thumbnail. The outcome is reported only to
         // shareListener, which just logs it.
@@ -243,11 +246,10 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
         for (int i = 0; i < rules.size(); i++) {
             ruleStr.append(i + 1).append("\u3001").append(rules.get(i).getRule()).append("\n");
         }
-        // These two fixed items carry the hard-coded numbers 5 and 6, whatever the number of
-        // server rules.
-        ruleStr.append("5\u3001\u9080\u8bf7\u597d\u53cb\u6ce8\u518c\u767b\u5f55\u4e14\u597d\u53cb\u9886\u53d6(1)\u7b7e\u5230\u5956\u52b1\uff0c(2)\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1\uff0c(3)\u586b\u5199\u9080\u8bf7\u7801\uff1b")
+        // These two fixed items are numbered on from the server rules.
+        ruleStr.append(rules.size() + 1).append("\u3001\u9080\u8bf7\u597d\u53cb\u6ce8\u518c\u767b\u5f55\u4e14\u597d\u53cb\u9886\u53d6(1)\u7b7e\u5230\u5956\u52b1\uff0c(2)\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1\uff0c(3)\u586b\u5199\u9080\u8bf7\u7801\uff1b")
                 .append("\n")
-                .append("6\u3001\u82e5\u5b58\u5728\u9080\u8bf7\u4f5c\u5f0a\u3001\u6076\u610f\u5237\u91cf\u3001\u975e\u771f\u5b9e\u7528\u6237\u4e0d\u7b26\u5408\u4e00\u5fae\u4fe1\u4e00\u8d26\u53f7\u89c4\u5219\u7b49\u884c\u4e3a\uff0c\u672c\u5e73\u53f0\u6709\u6743\u51bb\u7ed3\u8d26\u53f7\u3002")
+                .append(rules.size() + 2).append("\u3001\u82e5\u5b58\u5728\u9080\u8bf7\u4f5c\u5f0a\u3001\u6076\u610f\u5237\u91cf\u3001\u975e\u771f\u5b9e\u7528\u6237\u4e0d\u7b26\u5408\u4e00\u5fae\u4fe1\u4e00\u8d26\u53f7\u89c4\u5219\u7b49\u884c\u4e3a\uff0c\u672c\u5e73\u53f0\u6709\u6743\u51bb\u7ed3\u8d26\u53f7\u3002")
                 .append("\n");
         binding.rules.setText(ruleStr);
 
