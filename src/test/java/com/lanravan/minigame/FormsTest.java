@@ -206,6 +206,7 @@ public class FormsTest {
         assertEquals("联运", forms.get(0).getAsJsonObject().get("teamworkRemark").getAsString());
         assertEquals("浙江省-杭州市-西湖区-北山街道", forms.get(1).getAsJsonObject().get("location").getAsString());
         assertEquals("1", forms.get(2).getAsJsonObject().get("featType").getAsString());
+        assertEquals("信息流", forms.get(2).getAsJsonObject().get("advertisingRemark").getAsString());
     }
 
     @Test
@@ -226,6 +227,8 @@ public class FormsTest {
 
         RecyclerView messages = (RecyclerView) device.find("rv_msg");
         device.waitQuiet();
+        MoneyTest.leaveAndReturn(device);
+        assertTrue(device.waitUntil(5000, () -> messages.getAdapter().getItemCount() == 10));
         ((SmartRefreshLayout) device.find("refreshLayout")).autoRefresh();
         assertTrue(device.waitUntil(5000, () -> messages.getAdapter().getItemCount() == 10));
     }

@@ -132,7 +132,7 @@ public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<S
         jsonObject.addProperty("applicantName", name);
         jsonObject.addProperty("featType", "1");
         jsonObject.addProperty("phone", phoneNo);
-        jsonObject.addProperty("advertisingRemark", "");
+        jsonObject.addProperty("advertisingRemark", adType);
         jsonObject.addProperty("location", region);
         // onCommonData handles the reply without looking at the request code.
         mPresenter.commonData(108, jsonObject);

@@ -40,7 +40,7 @@ public class SystemMsgFragment extends BaseCommonFragment<FragmentSystemMsgBindi
     private SysMsgAdapter sysMsgAdapter;
 
     /**
-     * Starts at 1, is reset to 1 by refresh and goes up by one on each load-more.
+     * Starts at 1, is reset to 1 by refresh and each start and goes up by one on each load-more.
      */
     private int page = 1;
 
@@ -71,8 +71,8 @@ public class SystemMsgFragment extends BaseCommonFragment<FragmentSystemMsgBindi
     @Override
     public void onStart() {
         super.onStart();
-        // Runs every time the fragment starts and requests whatever page is current at that
-        // moment.
+        // Runs every time the fragment starts and requests page 1, which replaces the list.
+        page = 1;
         queryMsgList();
     }
 
