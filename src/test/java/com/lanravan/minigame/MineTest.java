@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanravan.minigame.databinding.FragmentHomeBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.utils.AppUtils;
@@ -25,6 +27,7 @@ import com.lanravan.minigame.view.fragment.mine.SystemMsgFragment;
 import com.lanravan.minigame.view.fragment.mine.WithdrawFragment;
 import com.lanravan.minigame.webview.CommonWebFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -126,6 +129,7 @@ public class MineTest {
         System.setProperty("imgsel.pick", picked.getPath());
         openMine("13800000102");
         device.click("设置");
+        Fragment settings = device.page();
 
         device.click("昵称");
         device.type("et_nick_name", "小明");
@@ -141,6 +145,7 @@ public class MineTest {
 
         device.back();
         assertTrue(device.waitUntil(3000, () -> text("user_name").equals("小明")));
+        assertFalse(EventBus.getDefault().isRegistered(settings));
     }
 
     @Test
@@ -248,7 +253,7 @@ public class MineTest {
         assertEquals("退出成功", Device.toast());
         assertFalse(TokenUtils.hasLogin());
         assertFalse(MMKVUtils.containsKey(Constant.TOKEN));
-        Request userMsg = new Request.Builder().url("http://127.0.0.1:9090/userMsg").header("Authorization", token)
+        Request userMsg = new Request.Builder().url("http://" + System.getProperty("api.host") + ":9090/userMsg").header("Authorization", token)
                 .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
         try (Response answer = new OkHttpClient().newCall(userMsg).execute()) {
             assertTrue(answer.body().string().contains("\"code\":403"));
