@@ -52,12 +52,12 @@ public class BillFragment extends BaseCommonFragment<FragmentBillBinding, BillBe
     }
 
     /**
-     * This runs on every start, not just the first, so returning to the screen reloads using
-     * whatever page is current.
+     * This runs on every start, not just the first, so returning to the screen reloads from page 1.
      */
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         queryBillList();
     }
 

@@ -64,8 +64,8 @@ public class LuckDetailFragment extends BaseCommonFragment<FragmentLuckDetailBin
     @Override
     public void onStart() {
         super.onStart();
-        // Queries on every start with the current page value; only a response for page 1 replaces
-        // the list, any other page is appended.
+        // Queries on every start from page 1, so the response replaces the list.
+        page = 1;
         queryLuckDetail();
     }
 
