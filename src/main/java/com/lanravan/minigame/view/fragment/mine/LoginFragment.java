@@ -176,7 +176,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         if (id == R.id.get_code) {
             getVerifyCode();
         } else if (id == R.id.confirm_login) {
-            confirmLogin(binding.etPhoneNo.getText().toString(), binding.etVerifyCode.getText().toString());
+            confirmLogin(binding.etPhoneNo.getText().toString().trim(), binding.etVerifyCode.getText().toString());
         }
     }
 

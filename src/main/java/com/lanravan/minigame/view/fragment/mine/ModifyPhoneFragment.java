@@ -79,9 +79,8 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         if (view.getId()==R.id.get_code){
             getVerifyCode();
         }else if (view.getId()==R.id.confirm_modify){
-            // These fields are passed untrimmed. Unlike getVerifyCode, a field holding only spaces
-            // is not rejected as empty here.
-            confirmModify(binding.oldPhone.getText().toString(),binding.verifyCode.getText().toString(),binding.newPhone.getText().toString());
+            // Trimmed as in getVerifyCode, so a field holding only spaces counts as empty.
+            confirmModify(binding.oldPhone.getText().toString().trim(),binding.verifyCode.getText().toString().trim(),binding.newPhone.getText().toString().trim());
         }
     }
 
