@@ -2,6 +2,7 @@ package com.lanravan.minigame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -215,7 +217,7 @@ public class MoneyTest {
     }
 
     @Test
-    public void withdrawPageBearsNoOptionsAndAFailedTaskCheck() {
+    public void withdrawPageTakesNoOptionsAndAFailedTaskCheck() {
         LoginTest.logIn(device, "13800000065");
         api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-65\"}");
         api("/Mall/verify/Verified", "{\"identityName\":\"王五\",\"identityNumber\":\"11010519491231002X\"}");
@@ -225,12 +227,14 @@ public class MoneyTest {
             tapInMine("my_luck");
             device.waitQuiet();
             assertTrue(device.page() instanceof WithdrawFragment);
+            assertNotEquals("服务器异常", Device.toast());
         } finally {
             System.clearProperty("stub.empty");
         }
         device.click("back_arrow");
 
         openWithdraw();
+        ShadowToast.reset();
         System.setProperty("stub.down", "/accomplishTask");
         try {
             device.click("confirm_withdraw");
