@@ -126,6 +126,17 @@ public class MoneyTest {
         assertTrue(device.foreground() instanceof MainActivity);
         assertEquals(1, ((MainActivity) device.foreground()).getBinding().includeMain.viewPager.getCurrentItem());
         assertEquals("300", gold());
+
+        openWithdraw();
+        device.click("100金币兑换");
+        System.setProperty("stub.login.seconds", "0");
+        try {
+            device.click("confirm_withdraw");
+            device.waitQuiet();
+        } finally {
+            System.clearProperty("stub.login.seconds");
+        }
+        assertNull(device.dialog());
     }
 
     @Test

@@ -88,8 +88,9 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
                     public void onSuccess(Response<String> response) {
                         TaskStatus taskStatus = new Gson().fromJson(response.body(), TaskStatus.class);
                         TextView action = helper.getView(R.id.action);
-                        if (action.getTag() != item) {
-                            // the row was bound to another task before this reply came
+                        if (action.getTag() != item || taskStatus.getData() == null) {
+                            // the row was bound to another task before this reply came, or the
+                            // answer has no data (a lapsed login's 403)
                             return;
                         }
                         if ("1".equals(taskStatus.getData().getWhether())) {

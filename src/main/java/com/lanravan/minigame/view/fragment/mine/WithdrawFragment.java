@@ -350,6 +350,11 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
                     @Override
                     public void onSuccess(Response<String> response) {
                         TaskStatus taskStatus = new Gson().fromJson(response.body(), TaskStatus.class);
+                        if (taskStatus.getData() == null) {
+                            // an answer without data (a lapsed login's 403) starts nothing
+                            withDrawCoinLoading.dismiss();
+                            return;
+                        }
                         if ("2".equals(taskStatus.getData().getWhether())) {
                             showFnRewardAd();
                         } else {
