@@ -201,13 +201,7 @@ public class MoneyTest {
         refreshMine("380");
         tapInMine("gold_bill");
         RecyclerView bills = (RecyclerView) device.find("rv_integral");
-        assertTrue(device.waitUntil(5000, () -> bills.getAdapter().getItemCount() == 10));
-
-        bills.scrollBy(0, 100000);
-        assertTrue(device.waitUntil(5000, () -> bills.getAdapter().getItemCount() == 12));
-        bills.scrollBy(0, 100000);
-        device.waitQuiet();
-        assertEquals(12, bills.getAdapter().getItemCount());
+        pagesThrough(bills, 12);
         assertNotNull(device.find("新人奖励"));
 
         leaveAndReturn(device);
@@ -270,12 +264,17 @@ public class MoneyTest {
         openWithdraw();
         device.click("withdraw_record");
         RecyclerView records = (RecyclerView) device.find("rv_record");
-        assertTrue(device.waitUntil(5000, () -> records.getAdapter().getItemCount() == 10));
-        records.scrollBy(0, 100000);
-        assertTrue(device.waitUntil(5000, () -> records.getAdapter().getItemCount() == 11));
-        records.scrollBy(0, 100000);
+        pagesThrough(records, 11);
+    }
+
+    /** The list shows its first page of 10, a scroll to its end brings the rest (all), and a further scroll no more. */
+    private void pagesThrough(RecyclerView list, int all) {
+        assertTrue(device.waitUntil(5000, () -> list.getAdapter().getItemCount() == 10));
+        list.scrollBy(0, 100000);
+        assertTrue(device.waitUntil(5000, () -> list.getAdapter().getItemCount() == all));
+        list.scrollBy(0, 100000);
         device.waitQuiet();
-        assertEquals(11, records.getAdapter().getItemCount());
+        assertEquals(all, list.getAdapter().getItemCount());
     }
 
     /** The user leaves the app's screen (another one comes over it) and comes back to it. */
