@@ -50,7 +50,7 @@ public class WechatUtils {
                 final PayReq req = new PayReq();
                 req.appId = WX_APP_ID;
                 // Every pay field comes from the server response; if getResponse() is null,
-                // the exception is caught below and no request is sent.
+                // the exception is caught below, no request is sent and the user is told.
                 req.partnerId = payBean.getResponse().getPartnerId();
                 req.prepayId = payBean.getResponse().getPrepayId();
                 // The WeChat pay API expects this fixed package value.
@@ -62,6 +62,7 @@ public class WechatUtils {
                 SplashActivity.wxApi.sendReq(req);
             }catch (Exception e){
                 e.printStackTrace();
+                ToastUtils.toast("支付错误",0);
             }
         }else {
             ToastUtils.toast("您还未安装微信客户端,请安装后再试");

@@ -134,6 +134,8 @@ public class IntegralFragment extends BaseCommonFragment<FragmentIntegralBinding
     @Override
     public void showMessage(String message) {
         ToastUtils.toast(message);
+        // A failed later page is asked for again on the next load-more.
+        if (page > 1) page--;
     }
 
 
@@ -146,6 +148,8 @@ public class IntegralFragment extends BaseCommonFragment<FragmentIntegralBinding
                 integralList = data.getList();
             } else {
                 integralList.addAll(data.getList());
+                // An empty later page is asked for again on the next load-more.
+                if (data.getList().isEmpty()) page--;
             }
             billAdapter.setNewData(integralList);
             billAdapter.notifyDataSetChanged();

@@ -208,6 +208,7 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.toast("请选择提现金额");
                     }
                 }else {
                     confirmWithdraw();
