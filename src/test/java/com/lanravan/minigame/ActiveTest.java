@@ -96,22 +96,16 @@ public class ActiveTest {
         openActiveTab("13900000101");
         assertNotNull(row("(0/1)"));
 
-        System.setProperty("fn.reward", "error");
-        try {
+        Device.withProperty("fn.reward", "error", () -> {
             row("去签到").performClick();
             device.waitFor(500);
-        } finally {
-            System.clearProperty("fn.reward");
-        }
+        });
         assertNull(device.dialog());
 
-        System.setProperty("fn.reward", "skip");
-        try {
+        Device.withProperty("fn.reward", "skip", () -> {
             row("去签到").performClick();
             device.waitFor(1000);
-        } finally {
-            System.clearProperty("fn.reward");
-        }
+        });
         assertFalse(device.dialog() instanceof SignInSuccessDialog);
         assertEquals("100", gold());
 

@@ -79,6 +79,16 @@ public class Device implements TestRule {
         waitUntil(10000, () -> System.currentTimeMillis() - lastRequestAt() > 1000);
     }
 
+    /** Takes the steps with a system property (a stand-in's setting) set, and clears it after them. */
+    static void withProperty(String key, String value, Runnable steps) {
+        System.setProperty(key, value);
+        try {
+            steps.run();
+        } finally {
+            System.clearProperty(key);
+        }
+    }
+
     /** Starts the backend stand-in (once a JVM) and points the app's hosts at it. */
     public static void startBackend() {
         try {

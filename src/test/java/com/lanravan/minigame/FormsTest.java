@@ -134,13 +134,10 @@ public class FormsTest {
         assertEquals("4/300", ((TextView) device.find("current_num")).getText().toString());
         File picture = File.createTempFile("pick", ".png");
         Files.write(picture.toPath(), new byte[]{1});
-        System.setProperty("imgsel.pick", picture.getPath());
-        try {
+        Device.withProperty("imgsel.pick", picture.getPath(), () -> {
             device.click("iv_select_pic");
             assertEquals(2, rows("rv_images"));
-        } finally {
-            System.clearProperty("imgsel.pick");
-        }
+        });
         ((RecyclerView) device.find("rv_images")).findViewHolderForAdapterPosition(0).itemView.performClick();
         device.settle();
         Fragment preview = device.page();

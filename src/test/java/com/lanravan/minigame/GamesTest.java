@@ -136,13 +136,10 @@ public class GamesTest {
 
         // An ad that expired before it was shown is loaded again and plays.
         ShadowLog.clear();
-        System.setProperty("xlx.voice.expired", "1");
-        try {
+        Device.withProperty("xlx.voice.expired", "1", () -> {
             device.click("open_voice");
             device.waitFor(500);
-        } finally {
-            System.clearProperty("xlx.voice.expired");
-        }
+        });
         assertEquals(1, ShadowLog.getLogsForTag("onAdClose-->").size());
 
         // The page is left while its ad loads.
@@ -160,13 +157,10 @@ public class GamesTest {
         assertTrue(device.waitUntil(5000, () -> device.dialog() instanceof RedLuckDialog));
         device.click("open_luck");
         assertEquals("30", ((TextView) device.find("gold_num")).getText().toString());
-        System.setProperty("fn.reward", "error");
-        try {
+        Device.withProperty("fn.reward", "error", () -> {
             device.click("open_luck");
             device.waitFor(500);
-        } finally {
-            System.clearProperty("fn.reward");
-        }
+        });
         assertEquals(0, Constant.MINI_FN_SHOW);
         assertNull(device.dialog());
         tab(0, CommonFragment.class);
@@ -207,12 +201,9 @@ public class GamesTest {
         tab(3, CommonFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(device.dialog() instanceof VideoPackageDialog);
-        System.setProperty("fn.reward", "error");
-        try {
+        Device.withProperty("fn.reward", "error", () -> {
             device.click("open");
-        } finally {
-            System.clearProperty("fn.reward");
-        }
+        });
         assertEquals("广告加载超时", Device.toast());
         assertEquals(rounds, Constant.watchTime);
         assertNull(device.dialog());

@@ -88,16 +88,13 @@ public class InviteTest {
         LoginTest.logIn(device, "13800000904");
         device.click("我的");
         MineTest.waitForMineRows(device);
-        System.setProperty("stub.down", "/userFriend");
-        try {
+        Device.withProperty("stub.down", "/userFriend", () -> {
             device.click("邀请好友");
             device.waitQuiet();
             device.click("invite_button");
             device.click("微信");
             assertTrue(device.page() instanceof ShareFragment);
-        } finally {
-            System.clearProperty("stub.down");
-        }
+        });
     }
 
     @Test

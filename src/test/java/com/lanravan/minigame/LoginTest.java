@@ -95,14 +95,11 @@ public class LoginTest {
     public void aTapAfterTheLoginHasLapsedLeadsBackToLogin() {
         logIn(device, "13800000003");
         device.waitQuiet();
-        System.setProperty("stub.login.seconds", "0");
-        try {
+        Device.withProperty("stub.login.seconds", "0", () -> {
             device.click("我的");
             device.click("金币账单");
             assertTrue(device.waitUntil(8000, () -> device.foreground() instanceof LoginActivity));
-        } finally {
-            System.clearProperty("stub.login.seconds");
-        }
+        });
         assertTrue(ShadowToast.showedToast("请重新登录"));
         assertFalse(TokenUtils.hasLogin());
         assertFalse(MMKVUtils.containsKey(Constant.TOKEN));

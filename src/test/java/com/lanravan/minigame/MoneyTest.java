@@ -67,15 +67,12 @@ public class MoneyTest {
     @Test
     public void rechargeTakesEachPayWaysOwnPathAndStaysUnpaid() {
         LoginTest.logIn(device, "13800000061");
-        System.setProperty("stub.down", "/pay/list");
-        try {
+        Device.withProperty("stub.down", "/pay/list", () -> {
             tapInMine("充值");
             device.waitQuiet();
             device.click("confirm_charge");
             assertTrue(device.page() instanceof RechargeFragment);
-        } finally {
-            System.clearProperty("stub.down");
-        }
+        });
         device.back();
         tapInMine("充值");
         assertTrue(device.waitUntil(5000, () -> device.find("600金币") != null));
@@ -129,13 +126,10 @@ public class MoneyTest {
 
         openWithdraw();
         device.click("100金币兑换");
-        System.setProperty("stub.login.seconds", "0");
-        try {
+        Device.withProperty("stub.login.seconds", "0", () -> {
             device.click("confirm_withdraw");
             device.waitQuiet();
-        } finally {
-            System.clearProperty("stub.login.seconds");
-        }
+        });
         assertNull(device.dialog());
     }
 
@@ -151,24 +145,12 @@ public class MoneyTest {
         assertEquals("剩余金币  350", text("left_coin"));
         assertEquals("30", text("my_luck_amt"));
 
-        System.setProperty("fn.reward", "skip");
-        try {
-            device.click("confirm_withdraw");
-            assertTrue(device.waitUntil(5000, () -> "广告未看完，无法提现".equals(Device.toast())));
-        } finally {
-            System.clearProperty("fn.reward");
-        }
+        withdrawSkippingTheAdIsRefused();
         assertEquals("350", gold());
         device.click("confirm_withdraw");
         assertTrue(device.waitUntil(5000, () -> "已提交".equals(Device.toast())));
         assertEquals("250", gold());
-        System.setProperty("fn.reward", "skip");
-        try {
-            device.click("confirm_withdraw");
-            assertTrue(device.waitUntil(5000, () -> "广告未看完，无法提现".equals(Device.toast())));
-        } finally {
-            System.clearProperty("fn.reward");
-        }
+        withdrawSkippingTheAdIsRefused();
         device.waitQuiet();
         assertEquals("250", gold());
 
@@ -227,27 +209,21 @@ public class MoneyTest {
         api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-65\"}");
         api("/Mall/verify/Verified", "{\"identityName\":\"王五\",\"identityNumber\":\"11010519491231002X\"}");
         refreshMine("300");
-        System.setProperty("stub.empty", "/pay/listSDKCWithdrawConfig");
-        try {
+        Device.withProperty("stub.empty", "/pay/listSDKCWithdrawConfig", () -> {
             tapInMine("my_luck");
             device.waitQuiet();
             assertTrue(device.page() instanceof WithdrawFragment);
             assertNotEquals("服务器异常", Device.toast());
-        } finally {
-            System.clearProperty("stub.empty");
-        }
+        });
         device.click("back_arrow");
 
         openWithdraw();
         ShadowToast.reset();
-        System.setProperty("stub.down", "/accomplishTask");
-        try {
+        Device.withProperty("stub.down", "/accomplishTask", () -> {
             device.click("confirm_withdraw");
             assertTrue(device.waitUntil(5000, () -> "服务器异常".equals(Device.toast())));
             assertNull(device.dialog());
-        } finally {
-            System.clearProperty("stub.down");
-        }
+        });
         assertEquals("300", gold());
     }
 
@@ -281,6 +257,14 @@ public class MoneyTest {
     static void leaveAndReturn(Device device) {
         device.launch(android.app.Activity.class).finish();
         device.settle();
+    }
+
+    /** A withdraw whose reward ad is skipped is refused. */
+    private void withdrawSkippingTheAdIsRefused() {
+        Device.withProperty("fn.reward", "skip", () -> {
+            device.click("confirm_withdraw");
+            assertTrue(device.waitUntil(5000, () -> "广告未看完，无法提现".equals(Device.toast())));
+        });
     }
 
     private void openWithdraw() {
