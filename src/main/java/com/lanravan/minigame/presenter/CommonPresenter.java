@@ -4,6 +4,7 @@ import com.lanravan.minigame.api.RetrofitServiceManager;
 import com.lanravan.minigame.api.common.ApiService;
 import com.lanravan.minigame.api.service.CommonService;
 import com.lanravan.minigame.base.CommonContract;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.utils.ExceptionUtils;
 import com.google.gson.JsonObject;
 
@@ -34,108 +35,108 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     @Override
     public void commonData(int type, JsonObject jsonObject) {
         switch (type) {
-            case 78://邀请好友
+            case RequestType.INVITE://邀请好友
                 inviteFriend(type, jsonObject);
                 break;
-            case 79://登出
+            case RequestType.LOG_OUT://登出
                 logout(type, jsonObject);
                 break;
-            case 80:
-            case 85:
+            case RequestType.COIN_WITHDRAW_LIST:
+            case RequestType.LUCK_WITHDRAW_LIST:
                 payWithdrawList(type, jsonObject);
                 break;
-            case 81://邀请配置
+            case RequestType.INVITE_CONFIG://邀请配置
                 inviteConfig(type, jsonObject);
                 break;
-            case 82:
+            case RequestType.LUCK_DETAIL:
                 luckDetail(type, jsonObject);
                 break;
-            case 83:
+            case RequestType.WITHDRAW_RECORD:
                 withdrawRecord(type, jsonObject);
                 break;
-            case 84:
+            case RequestType.FEEDBACK:
                 feedback(type, jsonObject);
                 break;
-            case 86:
+            case RequestType.ADD_ADDRESS:
                 addAddress(type, jsonObject);
                 break;
-            case 87:
+            case RequestType.EDIT_GET_CODE:
                 editGetCode(type, jsonObject);
                 break;
-            case 88:
+            case RequestType.INPUT_INVITE:
                 inputInvite(type, jsonObject);
                 break;
-            case 89:
+            case RequestType.PAY_LIST:
                 payList(type, jsonObject);
                 break;
-            case 90:
+            case RequestType.MEMBER_INFO:
                 memberInfo(type, jsonObject);
                 break;
-            case 91:
+            case RequestType.MINI_GAME_MINTAGE:
                 miniGameMintage(type, jsonObject);
                 break;
-            case 92:
+            case RequestType.INVITATION:
                 invitation(type, jsonObject);
                 break;
-            case 93:
+            case RequestType.CONVERT_CARD:
                 convertCard(type, jsonObject);
                 break;
-            case 94://领取卡牌
+            case RequestType.TAKE_CLIP://领取卡牌
                 takeClip(type, jsonObject);
                 break;
-            case 95://卡牌列表
+            case RequestType.CLIP_LIST://卡牌列表
                 clipList(type, jsonObject);
                 break;
-            case 98://大游戏一级目录
+            case RequestType.MAIN_MENU://大游戏一级目录
                 mainMenu(type, jsonObject);
                 break;
-            case 99://大游戏二级目录
+            case RequestType.SECOND_MENU://大游戏二级目录
                 secondMenu(type, jsonObject);
                 break;
-            case 1006://退出大金游戏
+            case RequestType.SIGN_OUT://退出大金游戏
                 signOut(type, jsonObject);
                 break;
-            case 100://大金游戏 9090 获取验证码
+            case RequestType.GET_CODE://大金游戏 9090 获取验证码
                 getPhoneCode(type, jsonObject);
                 break;
-            case 101://大金游戏 9090登录
+            case RequestType.LOGIN://大金游戏 9090登录
                 login(type, jsonObject);
                 break;
-            case 102:
+            case RequestType.MODIFY_NAME:
                 modifyNickName(type, jsonObject);
                 break;
-            case 103:
+            case RequestType.MODIFY_PHONE:
                 modifyPhoneNo(type, jsonObject);
                 break;
-            case 104:
+            case RequestType.MODIFY_PAY_PWD:
                 modifyPayPwd(type, jsonObject);
                 break;
-            case 105:
+            case RequestType.REAL_NAME_AUTH:
                 realNameAuth(type, jsonObject);
                 break;
             //访客接口
-            case 106:
+            case RequestType.BUSINESS_CO:
                 businessCo(type, jsonObject);
                 break;
-            case 107:
+            case RequestType.AGENT_AD:
                 agentAd(type, jsonObject);
                 break;
-            case 108:
+            case RequestType.AD_CO:
                 adCo(type, jsonObject);
                 break;
-            case 110:
+            case RequestType.WITHDRAW:
                 withdraw(type, jsonObject);
                 break;
-            case 111:
+            case RequestType.QUERY_CHARGE:
                 queryRechargeList(type, jsonObject);
                 break;
-            case 112:
+            case RequestType.RECHARGE:
                 recharge(type, jsonObject);
                 break;
-            case 113:
+            case RequestType.SYS_MSG:
                 querySystemMsg(type, jsonObject);
                 break;
-            case 114:
+            case RequestType.BILL:
                 queryBillList(type, jsonObject);
                 break;
         }
@@ -367,7 +368,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
         ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).changeAvatar(requestBody))
                 .subscribe(baseData -> {
                     if (mView != null) {
-                        mView.onCommonData(1005, baseData);
+                        mView.onCommonData(RequestType.UPLOAD_FILE, baseData);
                     }
                 }, throwable -> {
                     if (mView != null) {
