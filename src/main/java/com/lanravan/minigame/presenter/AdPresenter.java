@@ -11,8 +11,8 @@ public class AdPresenter implements AdContract.Presenter {
     private final CommonService memberService;
     private AdContract.View mView;
 
-    public AdPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", token).create(CommonService.class);
+    public AdPresenter(String returnType) {
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", returnType).create(CommonService.class);
     }
 
     @Override

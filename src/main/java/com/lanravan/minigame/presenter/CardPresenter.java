@@ -11,8 +11,8 @@ public class CardPresenter implements CardContract.Presenter {
     private final CommonService memberService;
     private CardContract.View mView;
 
-    public CardPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", token).create(CommonService.class);
+    public CardPresenter(String returnType) {
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", returnType).create(CommonService.class);
     }
 
     @Override

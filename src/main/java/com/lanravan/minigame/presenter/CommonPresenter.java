@@ -16,9 +16,9 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     private final CommonService commonService9096;//服务
     private final CommonService commonService9090;//服务
 
-    public CommonPresenter(String authToken) {
-        commonService9096 = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", authToken).create(CommonService.class);
-        commonService9090 = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", authToken).create(CommonService.class);
+    public CommonPresenter(String returnType) {
+        commonService9096 = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", returnType).create(CommonService.class);
+        commonService9090 = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
     }
 
 

@@ -12,8 +12,8 @@ public class MemberPresenter implements MemberContract.Presenter {
     private MemberContract.View mView;
     private final CommonService memberService;//服务
 
-    public MemberPresenter(String authToken) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", authToken).create(CommonService.class);
+    public MemberPresenter(String returnType) {
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
     }
     @Override
     public void takeView(MemberContract.View view) {

@@ -11,8 +11,8 @@ public class PayPresenter implements PayContract.Presenter {
     private final CommonService memberService;
     private PayContract.View mView;
 
-    public PayPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", token).create(CommonService.class);
+    public PayPresenter(String returnType) {
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", returnType).create(CommonService.class);
     }
 
     @Override

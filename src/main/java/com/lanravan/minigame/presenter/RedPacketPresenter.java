@@ -11,8 +11,8 @@ public class RedPacketPresenter implements RedPacketContract.Presenter {
     private RedPacketContract.View mView;
     private final CommonService redPacketService;
 
-    public RedPacketPresenter(String token) {
-        redPacketService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", token).create(CommonService.class);
+    public RedPacketPresenter(String returnType) {
+        redPacketService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", returnType).create(CommonService.class);
     }
 
     @Override

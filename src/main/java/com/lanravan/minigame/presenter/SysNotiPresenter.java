@@ -11,8 +11,8 @@ public class SysNotiPresenter implements SysNotiContract.Presenter {
     private SysNotiContract.View mView;
     private final CommonService commonService;
 
-    public SysNotiPresenter(String token) {
-        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", token).create(CommonService.class);
+    public SysNotiPresenter(String returnType) {
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", returnType).create(CommonService.class);
     }
 
     @Override

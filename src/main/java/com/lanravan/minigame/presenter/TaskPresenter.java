@@ -11,8 +11,8 @@ public class TaskPresenter implements TaskContract.Presenter {
     private final CommonService memberService;
     private TaskContract.View mView;
 
-    public TaskPresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", token).create(CommonService.class);
+    public TaskPresenter(String returnType) {
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
     }
 
     @Override

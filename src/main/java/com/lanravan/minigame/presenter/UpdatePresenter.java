@@ -11,8 +11,8 @@ public class UpdatePresenter implements UpdateContract.Presenter {
     private UpdateContract.View mView;
     private final CommonService memberService;
 
-    public UpdatePresenter(String token) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", token).create(CommonService.class);
+    public UpdatePresenter(String returnType) {
+        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", returnType).create(CommonService.class);
     }
 
     @Override
