@@ -8,11 +8,11 @@ import com.lanravan.minigame.utils.ExceptionUtils;
 import com.google.gson.JsonObject;
 
 public class AdPresenter implements AdContract.Presenter {
-    private final CommonService memberService;
+    private final CommonService commonService;
     private AdContract.View mView;
 
     public AdPresenter(String returnType) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", returnType).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", returnType).create(CommonService.class);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class AdPresenter implements AdContract.Presenter {
 
     @Override
     public void queryAd(JsonObject json) {
-        ApiService.compose(memberService.activeRollAd(json)).subscribe(rollAd -> {
+        ApiService.compose(commonService.activeRollAd(json)).subscribe(rollAd -> {
             AdContract.View view = this.mView;
             if (view != null) {
                 view.onQueryAd(rollAd);
@@ -42,7 +42,7 @@ public class AdPresenter implements AdContract.Presenter {
 
     @Override
     public void inviteStatus(JsonObject json) {
-        ApiService.compose(memberService.inviteFriend(json)).subscribe(baseData -> {
+        ApiService.compose(commonService.inviteFriend(json)).subscribe(baseData -> {
             AdContract.View view = this.mView;
             if (view != null) {
                 view.onInviteStatus(baseData);

@@ -8,11 +8,11 @@ import com.lanravan.minigame.utils.ExceptionUtils;
 import com.google.gson.JsonObject;
 
 public class CardPresenter implements CardContract.Presenter {
-    private final CommonService memberService;
+    private final CommonService commonService;
     private CardContract.View mView;
 
     public CardPresenter(String returnType) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", returnType).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.10:9096", returnType).create(CommonService.class);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class CardPresenter implements CardContract.Presenter {
 
     @Override
     public void queryAllCard(JsonObject json) {
-        ApiService.compose(memberService.clipList(json)).subscribe(collectCardBean -> {
+        ApiService.compose(commonService.clipList(json)).subscribe(collectCardBean -> {
             CardContract.View view = this.mView;
             if (view != null) {
                 view.onQueryAllCard(collectCardBean);
@@ -42,7 +42,7 @@ public class CardPresenter implements CardContract.Presenter {
 
     @Override
     public void takeCard(JsonObject json) {
-        ApiService.compose(memberService.takeClip(json)).subscribe(secondList -> {
+        ApiService.compose(commonService.takeClip(json)).subscribe(secondList -> {
             CardContract.View view = this.mView;
             if (view != null) {
                 view.onTakeCard(secondList);
@@ -57,7 +57,7 @@ public class CardPresenter implements CardContract.Presenter {
 
     @Override
     public void convertCard(JsonObject json) {
-        ApiService.compose(memberService.convertCard(json)).subscribe(baseData -> {
+        ApiService.compose(commonService.convertCard(json)).subscribe(baseData -> {
             CardContract.View view = this.mView;
             if (view != null) {
                 view.onConvertCard(baseData);
@@ -72,7 +72,7 @@ public class CardPresenter implements CardContract.Presenter {
 
     @Override
     public void sellCard(JsonObject json) {
-        ApiService.compose(memberService.sellCard(json)).subscribe(baseData -> {
+        ApiService.compose(commonService.sellCard(json)).subscribe(baseData -> {
             CardContract.View view = this.mView;
             if (view != null) {
                 view.onSellCard(baseData);

@@ -8,11 +8,11 @@ import com.lanravan.minigame.utils.ExceptionUtils;
 import com.google.gson.JsonObject;
 
 public class PayPresenter implements PayContract.Presenter {
-    private final CommonService memberService;
+    private final CommonService commonService;
     private PayContract.View mView;
 
     public PayPresenter(String returnType) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", returnType).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", returnType).create(CommonService.class);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void aliPay(JsonObject param) {
-        ApiService.compose(memberService.recharge(param)).subscribe(bean -> {
+        ApiService.compose(commonService.recharge(param)).subscribe(bean -> {
             if (mView != null) {
                 mView.onAliPay(bean);
             }
@@ -40,7 +40,7 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void wechatPay(JsonObject param) {
-        ApiService.compose(memberService.recharge(param)).subscribe(bean -> {
+        ApiService.compose(commonService.recharge(param)).subscribe(bean -> {
             if (mView != null) {
                 mView.onWechatPay(bean);
             }
@@ -53,7 +53,7 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void bindWechat(JsonObject param) {
-        ApiService.compose(memberService.bindWechat(param)).subscribe(data -> {
+        ApiService.compose(commonService.bindWechat(param)).subscribe(data -> {
             if (mView != null) {
                 mView.onBindWechat(data);
             }
@@ -66,7 +66,7 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void withdrawByAlipay(JsonObject param) {
-        ApiService.compose(memberService.withdraw(param)).subscribe(data -> {
+        ApiService.compose(commonService.withdraw(param)).subscribe(data -> {
             if (mView != null) {
                 mView.onWithdrawByAlipay(data);
             }
@@ -79,7 +79,7 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void withdrawByWechat(JsonObject param) {
-        ApiService.compose(memberService.withdraw(param)).subscribe(data -> {
+        ApiService.compose(commonService.withdraw(param)).subscribe(data -> {
             if (mView != null) {
                 mView.onWithdrawByWechat(data);
             }
@@ -92,7 +92,7 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void queryMyLuck(JsonObject param) {
-        ApiService.compose(memberService.queryMyLuck(param)).subscribe(myLuck -> {
+        ApiService.compose(commonService.queryMyLuck(param)).subscribe(myLuck -> {
             if (mView != null) {
                 mView.onQueryMyLuck(myLuck);
             }

@@ -8,11 +8,11 @@ import com.lanravan.minigame.utils.ExceptionUtils;
 import com.google.gson.JsonObject;
 
 public class TaskPresenter implements TaskContract.Presenter {
-    private final CommonService memberService;
+    private final CommonService commonService;
     private TaskContract.View mView;
 
     public TaskPresenter(String returnType) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class TaskPresenter implements TaskContract.Presenter {
 
     @Override
     public void taskList(JsonObject param) {
-        ApiService.compose(memberService.taskList(param)).subscribe(taskList -> {
+        ApiService.compose(commonService.taskList(param)).subscribe(taskList -> {
             if (mView != null) {
                 mView.onTaskList(taskList);
             }

@@ -9,10 +9,10 @@ import com.google.gson.JsonObject;
 
 public class UpdatePresenter implements UpdateContract.Presenter {
     private UpdateContract.View mView;
-    private final CommonService memberService;
+    private final CommonService commonService;
 
     public UpdatePresenter(String returnType) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", returnType).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", returnType).create(CommonService.class);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class UpdatePresenter implements UpdateContract.Presenter {
 
     @Override
     public void checkUpdate(JsonObject param) {
-        ApiService.compose(memberService.checkAppUpdate(param)).subscribe(bean -> {
+        ApiService.compose(commonService.checkAppUpdate(param)).subscribe(bean -> {
             if (mView != null) {
                 mView.onCheckUpdate(bean);
             }
