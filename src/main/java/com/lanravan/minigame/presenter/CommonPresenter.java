@@ -326,9 +326,9 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     private void mainMenu(int type, JsonObject jsonObject) {
         ApiService.compose(commonService9090.mainMenu(jsonObject))
-                .subscribe(MainMenu -> {
+                .subscribe(mainMenu -> {
                     if (mView != null) {
-                        mView.onCommonData(type, MainMenu);
+                        mView.onCommonData(type, mainMenu);
                     }
                 }, throwable -> {
                     if (mView != null) {
@@ -379,9 +379,9 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     private void getPhoneCode(int type, JsonObject jsonObject) {
         ApiService.compose(commonService9090.getPhoneCode(jsonObject))
-                .subscribe(list -> {
+                .subscribe(member -> {
                     if (mView != null) {
-                        mView.onCommonData(type, list);
+                        mView.onCommonData(type, member);
                     }
                 }, throwable -> {
                     if (mView != null) {
@@ -392,9 +392,9 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     private void login(int type, JsonObject jsonObject) {
         ApiService.compose(commonService9090.login(jsonObject))
-                .subscribe(list -> {
+                .subscribe(member -> {
                     if (mView != null) {
-                        mView.onCommonData(type, list);
+                        mView.onCommonData(type, member);
                     }
                 }, throwable -> {
                     if (mView != null) {
@@ -416,7 +416,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
                 });
     }
 
-    private void modifyPhoneNo(int type, JsonObject jsonObject) throws ClassCastException {
+    private void modifyPhoneNo(int type, JsonObject jsonObject) {
         ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyPhoneNo(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
