@@ -5,6 +5,7 @@ import com.lanravan.minigame.api.common.ApiService;
 import com.lanravan.minigame.api.service.CommonService;
 import com.lanravan.minigame.base.CommonContract;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.utils.ExceptionUtils;
 import com.google.gson.JsonObject;
 
@@ -169,7 +170,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void luckDetail(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).luckDetail(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).luckDetail(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -182,7 +183,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void withdrawRecord(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).withdrawRecord(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).withdrawRecord(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -195,7 +196,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void feedback(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).feedback(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).feedback(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -221,7 +222,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void addAddress(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).addAddress(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).addAddress(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -234,7 +235,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void editGetCode(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).editGetCode(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).editGetCode(jsonObject))
                 .subscribe(response -> {
                     if (mView != null) {
                         mView.onCommonData(type, response);
@@ -247,7 +248,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void miniGameMintage(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8087", "1").create(CommonService.class).miniGameMintage(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8087", ReturnType.JSON).create(CommonService.class).miniGameMintage(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -260,7 +261,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void payList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).payList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).payList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -273,7 +274,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void payWithdrawList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).payWithdrawList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).payWithdrawList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -365,7 +366,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     @Override
     public void uploadFile(RequestBody requestBody) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).changeAvatar(requestBody))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).changeAvatar(requestBody))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(RequestType.UPLOAD_FILE, baseData);
@@ -404,7 +405,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyNickName(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyNickName(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).modifyNickName(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -417,7 +418,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyPhoneNo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyPhoneNo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).modifyPhoneNo(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -430,7 +431,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyPayPwd(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).modifyPayPwd(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).modifyPayPwd(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -443,7 +444,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void realNameAuth(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).realNameAuth(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).realNameAuth(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -496,7 +497,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 商户
     private void businessCo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).businessCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).businessCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -510,7 +511,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 平台
     private void agentAd(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).agentCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).agentCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -525,7 +526,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 广告
     private void adCo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).adCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).adCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -539,7 +540,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //提现
     private void withdraw(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).withdraw(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).withdraw(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -567,7 +568,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //充值
     private void recharge(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).recharge(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).recharge(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -580,7 +581,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void querySystemMsg(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", "1").create(CommonService.class).querySystemMsg(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).querySystemMsg(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -594,7 +595,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //帐单列表
     private void queryBillList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", "1").create(CommonService.class).billList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).billList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);

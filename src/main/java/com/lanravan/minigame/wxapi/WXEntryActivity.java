@@ -10,6 +10,7 @@ import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MyLuck;
 import com.lanravan.minigame.entity.PayBean;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.PayPresenter;
 import com.lanravan.minigame.utils.EventBusMessage;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * 微信相关回调
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler, PayContract.View {
-    private final PayContract.Presenter payPresenter = new PayPresenter("1");
+    private final PayContract.Presenter payPresenter = new PayPresenter(ReturnType.JSON);
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
