@@ -1,5 +1,6 @@
 package com.lanravan.minigame.presenter;
 
+import com.lanravan.minigame.api.APIs;
 import com.lanravan.minigame.api.RetrofitServiceManager;
 import com.lanravan.minigame.api.common.ApiService;
 import com.lanravan.minigame.api.service.CommonService;
@@ -18,8 +19,8 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     private final CommonService commonService9090;//服务
 
     public CommonPresenter(String returnType) {
-        commonService9096 = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", returnType).create(CommonService.class);
-        commonService9090 = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
+        commonService9096 = RetrofitServiceManager.getRetrofit(APIs.BASE_URL_9096, returnType).create(CommonService.class);
+        commonService9090 = RetrofitServiceManager.getRetrofit(APIs.BASE_URL_9090, returnType).create(CommonService.class);
     }
 
 
@@ -170,7 +171,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void luckDetail(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).luckDetail(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).luckDetail(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -183,7 +184,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void withdrawRecord(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).withdrawRecord(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).withdrawRecord(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -196,7 +197,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void feedback(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).feedback(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).feedback(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -222,7 +223,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void addAddress(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).addAddress(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).addAddress(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -235,7 +236,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void editGetCode(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).editGetCode(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).editGetCode(jsonObject))
                 .subscribe(response -> {
                     if (mView != null) {
                         mView.onCommonData(type, response);
@@ -248,7 +249,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void miniGameMintage(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8087", ReturnType.JSON).create(CommonService.class).miniGameMintage(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_8087, ReturnType.JSON).create(CommonService.class).miniGameMintage(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -261,7 +262,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void payList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).payList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).payList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -274,7 +275,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void payWithdrawList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).payWithdrawList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).payWithdrawList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -366,7 +367,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     @Override
     public void uploadFile(RequestBody requestBody) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).changeAvatar(requestBody))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).changeAvatar(requestBody))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(RequestType.UPLOAD_FILE, baseData);
@@ -405,7 +406,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyNickName(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).modifyNickName(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).modifyNickName(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -418,7 +419,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyPhoneNo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).modifyPhoneNo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).modifyPhoneNo(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -431,7 +432,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void modifyPayPwd(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).modifyPayPwd(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).modifyPayPwd(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -444,7 +445,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void realNameAuth(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).realNameAuth(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_249_8081, ReturnType.JSON).create(CommonService.class).realNameAuth(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -497,7 +498,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 商户
     private void businessCo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).businessCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_249_8081, ReturnType.JSON).create(CommonService.class).businessCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -511,7 +512,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 平台
     private void agentAd(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).agentCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_249_8081, ReturnType.JSON).create(CommonService.class).agentCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -526,7 +527,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //访客游戏 广告
     private void adCo(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).adCo(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_249_8081, ReturnType.JSON).create(CommonService.class).adCo(jsonObject))
                 .subscribe(list -> {
                     if (mView != null) {
                         mView.onCommonData(type, list);
@@ -540,7 +541,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //提现
     private void withdraw(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).withdraw(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).withdraw(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -568,7 +569,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //充值
     private void recharge(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).recharge(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).recharge(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -581,7 +582,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
     }
 
     private void querySystemMsg(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.1:8091", ReturnType.JSON).create(CommonService.class).querySystemMsg(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_109_8091, ReturnType.JSON).create(CommonService.class).querySystemMsg(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);
@@ -595,7 +596,7 @@ public class CommonPresenter<T> implements CommonContract.Presenter<T> {
 
     //帐单列表
     private void queryBillList(int type, JsonObject jsonObject) {
-        ApiService.compose(RetrofitServiceManager.getRetrofit("https://203.0.113.3:8081", ReturnType.JSON).create(CommonService.class).billList(jsonObject))
+        ApiService.compose(RetrofitServiceManager.getRetrofit(APIs.BASE_URL_249_8081, ReturnType.JSON).create(CommonService.class).billList(jsonObject))
                 .subscribe(baseData -> {
                     if (mView != null) {
                         mView.onCommonData(type, baseData);

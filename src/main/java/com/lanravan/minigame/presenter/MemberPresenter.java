@@ -1,5 +1,6 @@
 package com.lanravan.minigame.presenter;
 
+import com.lanravan.minigame.api.APIs;
 import com.lanravan.minigame.api.RetrofitServiceManager;
 import com.lanravan.minigame.api.common.ApiService;
 import com.lanravan.minigame.api.service.CommonService;
@@ -13,7 +14,7 @@ public class MemberPresenter implements MemberContract.Presenter {
     private final CommonService memberService;//服务
 
     public MemberPresenter(String returnType) {
-        memberService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:9090", returnType).create(CommonService.class);
+        memberService = RetrofitServiceManager.getRetrofit(APIs.BASE_URL_9090, returnType).create(CommonService.class);
     }
     @Override
     public void takeView(MemberContract.View view) {

@@ -1,5 +1,6 @@
 package com.lanravan.minigame.presenter;
 
+import com.lanravan.minigame.api.APIs;
 import com.lanravan.minigame.api.RetrofitServiceManager;
 import com.lanravan.minigame.api.common.ApiService;
 import com.lanravan.minigame.api.service.CommonService;
@@ -12,7 +13,7 @@ public class RedPacketPresenter implements RedPacketContract.Presenter {
     private final CommonService redPacketService;
 
     public RedPacketPresenter(String returnType) {
-        redPacketService = RetrofitServiceManager.getRetrofit("https://203.0.113.1:9096", returnType).create(CommonService.class);
+        redPacketService = RetrofitServiceManager.getRetrofit(APIs.BASE_URL_9096, returnType).create(CommonService.class);
     }
 
     @Override

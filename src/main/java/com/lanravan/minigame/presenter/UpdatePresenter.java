@@ -1,5 +1,6 @@
 package com.lanravan.minigame.presenter;
 
+import com.lanravan.minigame.api.APIs;
 import com.lanravan.minigame.api.RetrofitServiceManager;
 import com.lanravan.minigame.api.common.ApiService;
 import com.lanravan.minigame.api.service.CommonService;
@@ -12,7 +13,7 @@ public class UpdatePresenter implements UpdateContract.Presenter {
     private final CommonService commonService;
 
     public UpdatePresenter(String returnType) {
-        commonService = RetrofitServiceManager.getRetrofit("https://203.0.113.2:8091", returnType).create(CommonService.class);
+        commonService = RetrofitServiceManager.getRetrofit(APIs.BASE_URL_247_8091, returnType).create(CommonService.class);
     }
 
     @Override
