@@ -18,12 +18,12 @@ public class OriginalTransformer<T> implements ObservableTransformer<T, T> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .timeout(Constant.TIME_OUT, TimeUnit.SECONDS)
-                .flatMap(tBaseResponse -> Observable.<T>create(emitter -> {
+                .flatMap(response -> Observable.<T>create(emitter -> {
                     if (!emitter.isDisposed()) {
-                        if (tBaseResponse == null) {
+                        if (response == null) {
                             emitter.onNext((T) "");
                         } else {
-                            emitter.onNext(tBaseResponse);
+                            emitter.onNext(response);
                         }
                     }
                     if (!emitter.isDisposed()) {

@@ -24,19 +24,19 @@ public class SimpleTransformer<T> implements ObservableTransformer<BaseResponse<
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .timeout(Constant.TIME_OUT, TimeUnit.SECONDS)
-                .flatMap(tBaseResponse -> Observable.<T>create(emitter -> {
-                    if (tBaseResponse.code == 200) {
+                .flatMap(response -> Observable.<T>create(emitter -> {
+                    if (response.code == 200) {
                         if (!emitter.isDisposed()) {
-                            emitter.onNext(tBaseResponse.data);
+                            emitter.onNext(response.data);
                         }
-                    } else if (tBaseResponse.code == 400) {
-                        emitter.onError(new ApiException(tBaseResponse.msg));
+                    } else if (response.code == 400) {
+                        emitter.onError(new ApiException(response.msg));
 
-                    } else if (tBaseResponse.code == 403) {
-                        emitter.onError(new ApiException(tBaseResponse.msg));
+                    } else if (response.code == 403) {
+                        emitter.onError(new ApiException(response.msg));
                         directToLogin();
                     } else if (!emitter.isDisposed()) {
-                        emitter.onError(new ApiException(tBaseResponse.msg));
+                        emitter.onError(new ApiException(response.msg));
                     }
                     if (!emitter.isDisposed()) {
                         emitter.onComplete();
