@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.Toast;
 
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.PayBean;
@@ -62,7 +63,7 @@ public class WechatUtils {
                 SplashActivity.wxApi.sendReq(req);
             }catch (Exception e){
                 e.printStackTrace();
-                ToastUtils.toast("支付错误",0);
+                ToastUtils.toast("支付错误", Toast.LENGTH_SHORT);
             }
         }else {
             ToastUtils.toast("您还未安装微信客户端,请安装后再试");

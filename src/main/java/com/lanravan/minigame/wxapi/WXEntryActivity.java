@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.lanravan.minigame.base.PayContract;
 import com.lanravan.minigame.entity.Constant;
@@ -103,19 +104,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 switch (baseResp.errCode) {
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         //分享成功
                         Log.i("分享", "微信分享成功.....");
                         EventBus.getDefault().post(new EventBusMessage("wxShare"));
                         finish();
                         break;
-                    case -2:
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         //分享取消
                         Log.i("分享", "微信分享取消.....");
                         ToastUtils.toast("微信分享取消");
                         finish();
                         break;
-                    case -4:
+                    case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         //分享被拒绝
                         Log.i("分享", "微信分享被拒绝.....");
                         ToastUtils.toast("微信分享被拒绝");
@@ -123,19 +124,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
                         break;
                 }
                 break;
-            case 5://PAY
+            case ConstantsAPI.COMMAND_PAY_BY_WX:
                 switch (baseResp.errCode) {
-                    case 0://支付成功
-                        ToastUtils.toast("支付成功",0);
+                    case BaseResp.ErrCode.ERR_OK://支付成功
+                        ToastUtils.toast("支付成功", Toast.LENGTH_SHORT);
                         Log.d("微信支付", "onResp: resp.errCode = 0   支付成功");
                         break;
-                    case -1://支付错误
+                    case BaseResp.ErrCode.ERR_COMM://支付错误
                         Log.d("微信支付", "onResp: resp.errCode = " + baseResp.errCode);
-                        ToastUtils.toast("支付错误"+baseResp.errCode,0);
+                        ToastUtils.toast("支付错误"+baseResp.errCode, Toast.LENGTH_SHORT);
                         break;
-                    case -2://用户取消支付
+                    case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消支付
                         Log.d("微信支付", "onResp: resp.errCode = -2  用户取消");
-                        ToastUtils.toast("取消支付",0);
+                        ToastUtils.toast("取消支付", Toast.LENGTH_SHORT);
                         break;
                 }
                 break;
