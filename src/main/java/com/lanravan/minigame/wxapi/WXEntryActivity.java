@@ -46,8 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
             SplashActivity.wxApi = WXAPIFactory.createWXAPI(this, WechatUtils.WX_APP_ID, false);
         }
         try {
-            Intent intent = getIntent();
-            SplashActivity.wxApi.handleIntent(intent, this);
+            SplashActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +87,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
                             //登录回调
                             SendAuth.Resp sendResp = (SendAuth.Resp) baseResp;
                             String code = sendResp.code;
-                            getAccess_token(code);
+                            getAccessToken(code);
                         }
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -149,7 +148,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
     /**
      * 获取openid accessToken值用于后期操作
      */
-    private void getAccess_token(String code) {
+    private void getAccessToken(String code) {
         RxVolley.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + WechatUtils.WX_APP_ID + "&secret=" + WechatUtils.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code", new HttpCallback() {
 
             @Override
@@ -158,12 +157,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
                 try {
                     JSONObject jsonObject = new JSONObject(t);
 
-                    String access_token = jsonObject.getString("access_token").trim();
+                    String accessToken = jsonObject.getString("access_token").trim();
 
                     String openid = jsonObject.getString("openid").trim();
 
                     MMKVUtils.put(Constant.WX_OPEN_ID, openid);
-                    getUserMsg(access_token, openid);
+                    getUserMsg(accessToken, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     finish();
@@ -190,8 +189,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
     /**
      * 获取用户信息
      */
-    private void getUserMsg(String access_token, final String openid) {
-        RxVolley.get("https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid, new HttpCallback() {
+    private void getUserMsg(String accessToken, final String openid) {
+        RxVolley.get("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openid, new HttpCallback() {
 
             @Override
             public void onSuccess(String t) {
