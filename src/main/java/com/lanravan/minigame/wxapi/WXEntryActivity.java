@@ -149,7 +149,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
      * 获取openid accessToken值用于后期操作
      */
     private void getAccessToken(String code) {
-        RxVolley.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + WechatUtils.WX_APP_ID + "&secret=" + WechatUtils.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code", new HttpCallback() {
+        RxVolley.get(WechatUtils.WX_TOKEN_URL + WechatUtils.WX_APP_ID + "&secret=" + WechatUtils.WX_APP_SECRET + "&code=" + code + "&grant_type=authorization_code", new HttpCallback() {
 
             @Override
             public void onSuccess(String t) {
@@ -190,7 +190,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Pay
      * 获取用户信息
      */
     private void getUserMsg(String accessToken, final String openid) {
-        RxVolley.get("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openid, new HttpCallback() {
+        RxVolley.get(WechatUtils.WX_BASE_URL + accessToken + "&openid=" + openid, new HttpCallback() {
 
             @Override
             public void onSuccess(String t) {
