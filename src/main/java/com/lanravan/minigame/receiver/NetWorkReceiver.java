@@ -22,14 +22,14 @@ public class NetWorkReceiver extends BroadcastReceiver {
         if (networkInfo != null && networkInfo.isAvailable()) {
             // 有网络连接
             //网络连接，判断网络类型
-            int nwt = networkInfo.getType();
-            if (nwt == ConnectivityManager.TYPE_WIFI) {
+            int networkType = networkInfo.getType();
+            if (networkType == ConnectivityManager.TYPE_WIFI) {
                 //wifi网络
                 if (mChangedListener != null) {
                     mChangedListener.onNetWorkChanged(ConnectivityManager.TYPE_WIFI);
                 }
                 Log.d("NET_STATUE", "当前网络状态为-wifi");
-            } else if (nwt == ConnectivityManager.TYPE_MOBILE) {
+            } else if (networkType == ConnectivityManager.TYPE_MOBILE) {
                 //mobile数据网络
                 if (mChangedListener != null) {
                     mChangedListener.onNetWorkChanged(ConnectivityManager.TYPE_MOBILE);

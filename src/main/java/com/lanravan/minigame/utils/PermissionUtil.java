@@ -67,9 +67,8 @@ public class PermissionUtil {
     public static void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (mRequestCode != -1 && requestCode == mRequestCode) {
             if (mOnPermissionListener != null) {
-                // True here means every requested permission was granted.
-                boolean hasPermissionDenied = verifyPermissions(grantResults);
-                if (hasPermissionDenied) {
+                boolean allGranted = verifyPermissions(grantResults);
+                if (allGranted) {
                     mOnPermissionListener.onPermissionGranted();
                 } else {
                     mOnPermissionListener.onPermissionDenied();
