@@ -67,8 +67,7 @@ public class DownloadUtils {
             // An empty builder installs a VM policy with no checks, replacing any policy set
             // earlier in the process.
             StrictMode.setVmPolicy(builder.build());
-            DownloadManager.Request request;
-            request = new DownloadManager.Request(Uri.parse(url));
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setRequiresDeviceIdle(false);
             request.setRequiresCharging(false);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
@@ -94,12 +93,10 @@ public class DownloadUtils {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.XUITheme_AlertDialog);
                     dialogBuilder.setTitle("温馨提示");
                     dialogBuilder.setMessage("当前文件已经存在，是否重新下载？");
-                    String finalFilePath = filePath;
-                    DownloadManager.Request finalRequest = request;
                     dialogBuilder.setPositiveButton("重新下载", (dialogInterface, i) -> {
-                        finalRequest.setDestinationUri(Uri.fromFile(new File(finalFilePath)));
-                        finalRequest.allowScanningByMediaScanner();
-                        long downloadId = downloadManager.enqueue(finalRequest);
+                        request.setDestinationUri(Uri.fromFile(new File(filePath)));
+                        request.allowScanningByMediaScanner();
+                        long downloadId = downloadManager.enqueue(request);
                         URL_MAP.put(url, (int) downloadId);
                         if (handler != null) {
                             registerDownloadObserver(context, handler, (int) downloadId);
@@ -224,9 +221,9 @@ public class DownloadUtils {
         }
         sharedPreferences.edit().putStringSet(DOWNLOAD_ID, downloadIds).apply();
         try {
-            Set<String> downloadIds1 = new HashSet<>(sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>()));
+            Set<String> urlIds = new HashSet<>(sharedPreferences.getStringSet(DOWNLOAD_URL_ID, new HashSet<>()));
             String idStr = "";
-            for (String s : downloadIds1) {
+            for (String s : urlIds) {
                 JSONObject object = new JSONObject(s);
                 int downloadId = object.optInt("downloadId");
                 if (downloadId == id) {
@@ -235,9 +232,9 @@ public class DownloadUtils {
                 }
             }
             if (!TextUtils.isEmpty(idStr)) {
-                downloadIds1.remove(idStr);
+                urlIds.remove(idStr);
             }
-            sharedPreferences.edit().putStringSet(DOWNLOAD_URL_ID, downloadIds1).apply();
+            sharedPreferences.edit().putStringSet(DOWNLOAD_URL_ID, urlIds).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
