@@ -36,17 +36,17 @@ public class UShareUtils {
         PlatformConfig.setWXFileProvider("com.lanravan.minigame.fileprovider");
     }
 
-    public void shareForImage(Context mContext, SHARE_MEDIA platform, Bitmap shareBitmap, String shareContent, UMShareListener shareListener)
+    public void shareForImage(Context context, SHARE_MEDIA platform, Bitmap shareBitmap, String shareContent, UMShareListener shareListener)
     {
-        UMImage image = new UMImage(mContext, shareBitmap);
+        UMImage image = new UMImage(context, shareBitmap);
         // The thumbnail is built from the same bitmap as the shared image.
-        image.setThumb(new UMImage(mContext, shareBitmap));
+        image.setThumb(new UMImage(context, shareBitmap));
 
         image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
         image.compressFormat = Bitmap.CompressFormat.PNG;
 
-        // mContext must be an Activity, or this cast throws ClassCastException.
-        new ShareAction((Activity) mContext)
+        // context must be an Activity, or this cast throws ClassCastException.
+        new ShareAction((Activity) context)
                 .setPlatform(platform)//传入平台
                 .withText(shareContent)//分享内容
                 .withMedia(image)
@@ -58,7 +58,7 @@ public class UShareUtils {
      * res is a drawable resource id used for the link thumbnail; context must be an Activity, as
      * above.
      */
-    public void ShareForUrl(Context context, SHARE_MEDIA share_media, int res, String webUrl, String webTitle, String webContent,UMShareListener shareListener)
+    public void shareForUrl(Context context, SHARE_MEDIA platform, int res, String webUrl, String webTitle, String webContent,UMShareListener shareListener)
     {
         UMWeb web = new UMWeb(webUrl);//连接地址
         web.setTitle(webTitle);//标题
@@ -66,7 +66,7 @@ public class UShareUtils {
         web.setDescription(webContent);//描述
 
         new ShareAction((Activity)context)
-                .setPlatform(share_media)//传入平台
+                .setPlatform(platform)//传入平台
                 .withText(webContent)//分享内容
                 .withMedia(web)
                 .setCallback(shareListener)//回调监听器

@@ -145,7 +145,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
         String url = share.getUrl();
         // Uses the launcher icon as the share thumbnail. The outcome is reported only to
         // shareListener, which just logs it.
-        UShareUtils.getInstance().ShareForUrl(requireContext(), platform, R.mipmap.ic_launcher, url, share.getShare_table(), share.getContent(), new shareListener());
+        UShareUtils.getInstance().shareForUrl(requireContext(), platform, R.mipmap.ic_launcher, url, share.getShare_table(), share.getContent(), new shareListener());
     }
 
     @Override
