@@ -36,18 +36,18 @@ public class WxLoginUtils {
     }
 
 
-    private static WxLoginUtils inStance;
+    private static WxLoginUtils instance;
 
     /**
      * Locks on every call, not just the first, so concurrent callers always get the same instance.
      */
-    public static WxLoginUtils getInStance() {
+    public static WxLoginUtils getInstance() {
         synchronized (WxLoginUtils.class) {
-            if (inStance == null) {
-                inStance = new WxLoginUtils();
+            if (instance == null) {
+                instance = new WxLoginUtils();
             }
         }
-        return inStance;
+        return instance;
     }
 
     public void initWx() {
