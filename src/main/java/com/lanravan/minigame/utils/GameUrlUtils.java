@@ -95,14 +95,14 @@ public class GameUrlUtils {
         String sign = Constant.APP_ID;
         String deviceId = AppUtils.getDeviceId();
         // 安卓系统版本
-        String AndroidOSV = android.os.Build.VERSION.RELEASE;
+        String androidOsv = android.os.Build.VERSION.RELEASE;
         //移动安全联盟（MSA，Mobile Security Alliance）
         String msaoaid = Constant.OAID;
         //md5(appid+ deviceid+ msaoaid+ androidosv+ ptype+ userid+appsecret)
-        String md5 = appId + deviceId + msaoaid + AndroidOSV + "2" + Constant.USER_ID_VALUE + appSecret;
+        String md5 = appId + deviceId + msaoaid + androidOsv + "2" + Constant.USER_ID_VALUE + appSecret;
         String keycode = generateSign(md5);
         //拼接地址
-        String url = "https://h5.17xianwan.com/try/try_list_plus?ptype=2&androidosv=" + AndroidOSV + "&deviceid=" + deviceId + "&msaoaid=" + msaoaid + "&appid=" + appId + "&appsign=" + sign + "_" + Constant.USER_ID_VALUE + "&xwversion=2&keycode=" + keycode;
+        String url = "https://h5.17xianwan.com/try/try_list_plus?ptype=2&androidosv=" + androidOsv + "&deviceid=" + deviceId + "&msaoaid=" + msaoaid + "&appid=" + appId + "&appsign=" + sign + "_" + Constant.USER_ID_VALUE + "&xwversion=2&keycode=" + keycode;
         return url;
     }
 
@@ -144,9 +144,9 @@ public class GameUrlUtils {
         long timestamp = System.currentTimeMillis();
         String md5 = device_id + '#' + imeiOne + "#" + imeiTwo + '#' + mobile_model + '#' + mt_id + '#' + userId + '#' + oaid + '#' + packageName + '#' + sys_ver + '#' + timestamp + '#' + token;
 
-        String sign1 = new String(Base64.encode(md5.getBytes(), Base64.NO_WRAP));
+        String md5Param = new String(Base64.encode(md5.getBytes(), Base64.NO_WRAP));
 
-        String sign = generateSign(sign1);
+        String sign = generateSign(md5Param);
         String url = "https://apps.xyouxi.cn/?mt_id=" + mt_id + "&mt_user_id=" + userId + "&device_id=" + device_id + "&package=" + packageName + "&oaid=" + oaid + "&mobile_model=" + mobile_model + "&sys_ver=" + sys_ver + "&timestamp=" + timestamp + "&sign=" + sign;
         return url;
     }
