@@ -10,19 +10,17 @@ public class NoDoubleClickUtils {
 
     public synchronized static boolean singleClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isCurrentClick;
         // The time is stored even for rejected clicks, so taps at 0, 200 and 400 ms leave only the
         // first accepted.
-        isCurrentClick = (currentTime - lastClickTime) <= SPACE_TIME;
+        boolean isDoubleClick = (currentTime - lastClickTime) <= SPACE_TIME;
         lastClickTime = currentTime;
-        return !isCurrentClick;
+        return !isDoubleClick;
     }
 
     public synchronized static boolean takeClipClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isCurrentClick;
-        isCurrentClick = (currentTime - lastClickTime) <= SPACE_TAKE_CLIP;
+        boolean isDoubleClick = (currentTime - lastClickTime) <= SPACE_TAKE_CLIP;
         lastClickTime = currentTime;
-        return !isCurrentClick;
+        return !isDoubleClick;
     }
 }
