@@ -16,6 +16,7 @@ import com.lanravan.minigame.databinding.ActivityMainBinding;
 import com.lanravan.minigame.entity.MainMenu;
 import com.lanravan.minigame.entity.SysNotiBean;
 import com.lanravan.minigame.enums.MainMenuType;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.SysNotiPresenter;
 import com.lanravan.minigame.utils.AppUtils;
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
         EventBus.getDefault().register(this);
         mPresenter = new CommonPresenter<>("1");
         mPresenter.takeView(this);
-        mPresenter.commonData(98, JsonUtils.createPostJson());
+        mPresenter.commonData(RequestType.MAIN_MENU, JsonUtils.createPostJson());
         sysNotiPresenter.takeView(this);
         sysNotiPresenter.sysNoti(JsonUtils.createPostJson());
     }

@@ -24,6 +24,7 @@ import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
@@ -203,17 +204,16 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
     private void queryAllCard() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", "1");
-        // Request code 95 fetches all cards; its response only redraws the list.
-        mPresenter.commonData(95, postJson);
+        // Fetches all cards; the response only redraws the list.
+        mPresenter.commonData(RequestType.CLIP_LIST, postJson);
     }
 
 
     private void querySecondMenu() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", mainPageType);
-        // Request code 99 fetches the second-level menu for this page type; its response rebuilds
-        // the rows.
-        mPresenter.commonData(99, postJson);
+        // Fetches the second-level menu for this page type; the response rebuilds the rows.
+        mPresenter.commonData(RequestType.SECOND_MENU, postJson);
     }
 
     private void initRecyclerView() {
@@ -306,15 +306,14 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
 
     private void convertCard() {
         JsonObject postJson = JsonUtils.createPostJson();
-        // Request code 93 converts cards.
-        mPresenter.commonData(93, postJson);
+        mPresenter.commonData(RequestType.CONVERT_CARD, postJson);
     }
 
     private void chouKa() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", "1");
-        // Request code 94 draws a card; on success the cards are queried again.
-        mPresenter.commonData(94, postJson);
+        // Draws a card; on success the cards are queried again.
+        mPresenter.commonData(RequestType.TAKE_CLIP, postJson);
     }
 
     private void taskAction(String id) {
@@ -602,9 +601,9 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
 
     @Override
     public void onCommonData(int requestCode, BaseData bean) {
-        // Only request code 99 empties and rebuilds the row list; a 94 or 95 response keeps the rows.
+        // Only the second menu empties and rebuilds the row list; a card response keeps the rows.
         switch (requestCode) {
-            case 99:
+            case RequestType.SECOND_MENU:
                 rvBeanEntity.clear();
 
                 if ("2".equals(mainPageType)) {
@@ -616,10 +615,10 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                     initMineData();
                 }
                 break;
-            case 94:
+            case RequestType.TAKE_CLIP:
                 onTakeClipSuccess();
                 break;
-            case 95:
+            case RequestType.CLIP_LIST:
                 rvAdapter.notifyDataSetChanged();
                 break;
         }

@@ -35,6 +35,7 @@ import com.lanravan.minigame.entity.MediaExtra;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CardPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
@@ -211,11 +212,11 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         cardPresenter.queryAllCard(postJson);
     }
 
-    // Request id 99 is the value onCommonData checks before caching the menu.
+    // SECOND_MENU is the request onCommonData checks before caching the menu.
     private void querySecondMenu() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", mainPageType);
-        mPresenter.commonData(99, postJson);
+        mPresenter.commonData(RequestType.SECOND_MENU, postJson);
     }
 
     @Override
@@ -840,7 +841,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         return fragment;
     }
 
-    // Only request 99 replaces the cached menu. Every response then chains into queryAllCard, and
+    // Only SECOND_MENU replaces the cached menu. Every response then chains into queryAllCard, and
     // its callback onQueryAllCard calls initActiveData to rebuild the list. The list is emptied at
     // once, and a menu refresh only shows once the card query has also returned.
     @Override
@@ -849,7 +850,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         if (activeAdapter != null) {
             activeAdapter.notifyDataSetChanged();
         }
-        if (requestId == 99) {
+        if (requestId == RequestType.SECOND_MENU) {
             AppUtils.setSecondActiveMenu(secondList);
         }
         queryAllCard();

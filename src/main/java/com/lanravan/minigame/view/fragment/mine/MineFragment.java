@@ -19,6 +19,7 @@ import com.lanravan.minigame.databinding.FragmentHomeBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.SecondList;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
 import com.lanravan.minigame.utils.AppUtils;
@@ -135,7 +136,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
     private void querySecondMenu() {
         JsonObject post = JsonUtils.createPostJson();
         post.addProperty("type", mainPageType);
-        mPresenter.commonData(99, post);
+        mPresenter.commonData(RequestType.SECOND_MENU, post);
     }
 
     /**
@@ -363,10 +364,10 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
 
     @Override
     public void onCommonData(int typeId, SecondList body) {
-        // The rows are cleared for every typeId, but only typeId 99 (the request made by
-        // querySecondMenu) rebuilds them.
+        // The rows are cleared for every typeId, but only SECOND_MENU (the request made
+        // by querySecondMenu) rebuilds them.
         rvBeanEntity.clear();
-        if (typeId == 99) {
+        if (typeId == RequestType.SECOND_MENU) {
             AppUtils.setSecondMineMenu(body);
             initMineData();
         }
