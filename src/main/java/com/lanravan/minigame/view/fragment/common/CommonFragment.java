@@ -24,6 +24,7 @@ import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.MainMenuType;
 import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
@@ -170,7 +171,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
         // Only page types "2" and "5" load data; any other type leaves the list empty. A cached
         // menu is used when present, otherwise it is fetched.
         switch (mainPageType) {
-            case "2":
+            case MainMenuType.MINI_ACTIVE:
                 if (AppUtils.getSecondActiveMenu() == null) {
                     querySecondMenu();
                     queryRollAd();
@@ -184,7 +185,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                 }
                 queryAllCard();
                 break;
-            case "5":
+            case MainMenuType.MINI_MINE:
                 if (AppUtils.getSecondMineMenu() == null) {
                     querySecondMenu();
                 } else {
@@ -606,7 +607,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
             case RequestType.SECOND_MENU:
                 rvBeanEntity.clear();
 
-                if ("2".equals(mainPageType)) {
+                if (MainMenuType.MINI_ACTIVE.equals(mainPageType)) {
                     initActiveData();
                 } else {
                     // The fetched menu is cached so a later instance of this page can skip the

@@ -35,6 +35,7 @@ import com.lanravan.minigame.entity.MediaExtra;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.MainMenuType;
 import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CardPresenter;
@@ -195,7 +196,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     public void onResume() {
         super.onResume();
         // Other page types refresh only through pull-to-refresh or the EventBus messages.
-        if ("2".equals(mainPageType)) {
+        if (MainMenuType.MINI_ACTIVE.equals(mainPageType)) {
             querySecondMenu();
             queryInviteStatus();
         }
