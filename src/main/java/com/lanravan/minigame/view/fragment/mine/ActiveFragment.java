@@ -756,7 +756,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
             // Sorting is only available from API 24. Below that the server order is kept. parseInt
             // throws if any sort value is not a whole number, so the whole rebuild fails on one
             // bad entry.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 data.sort(Comparator.comparingInt(s -> Integer.parseInt(s.getSort())));
             }
             for (int i = 0; i < data.size(); i++) {

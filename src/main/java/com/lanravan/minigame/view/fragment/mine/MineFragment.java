@@ -274,7 +274,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
         // From API 28 the OAID is sent, with the literal "oaid" in place of the IMEI list. Older
         // devices send the device id and the IMEIs of slot 0, slot 1 and the default slot, joined
         // by commas.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             oaid = Constant.OAID;
             imeiList = "oaid";
         } else {
