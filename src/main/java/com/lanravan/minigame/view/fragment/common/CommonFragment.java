@@ -219,12 +219,12 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
 
     private void initRecyclerView() {
         rvBeanEntity.clear();
-        ((FragmentHomeBinding) binding).refreshLayout.
+        binding.refreshLayout.
                 setRefreshHeader(new MaterialHeader(requireContext()).setColorSchemeColors(AppUtils.getMainColor()));
-        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(this::onListRefresh);
-        ((FragmentHomeBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this::onListRefresh);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAdapter = new MineAdapter(rvBeanEntity);
-        ((FragmentHomeBinding) binding).recyclerView.setAdapter(rvAdapter);
+        binding.recyclerView.setAdapter(rvAdapter);
         rvAdapter.setOnItemClickListener((data, view, itemClick, moduleName, type) -> {
             // The type value is the row type given to RvBeanEntity in initMineData.
             switch (type) {

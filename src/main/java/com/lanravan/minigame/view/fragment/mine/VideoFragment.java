@@ -84,7 +84,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                     timer.cancel();
                 }
                 num--;
-                binding.circleProgress.setSweepValue(((time - num) * 100f) / (float) time);
+                binding.circleProgress.setSweepValue(((time - num) * 100f) / time);
             }
         }
     };
