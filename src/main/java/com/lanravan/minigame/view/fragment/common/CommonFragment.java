@@ -398,7 +398,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                         .build(), new VoiceAdLoadListener() {
 
                     @Override
-                    public void onAdLoadSuccess(float total, int width, int height) {
+                    public void onAdLoadSuccess(float price, int speed, int strategy) {
                         loadingDialog.dismiss();
                     }
 
@@ -591,11 +591,11 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
      * The argument is stored under Constant.TYPE and read back as the page type, so "2" or "5"
      * selects what initListeners loads.
      */
-    public static CommonFragment newInstance(String canShowAd) {
+    public static CommonFragment newInstance(String pageType) {
         CommonFragment commonFragment = new CommonFragment();
         //\u8bbe\u7f6eBundle
         Bundle bundle = new Bundle();
-        bundle.putString(Constant.TYPE, canShowAd);
+        bundle.putString(Constant.TYPE, pageType);
         commonFragment.setArguments(bundle);
         return commonFragment;
     }

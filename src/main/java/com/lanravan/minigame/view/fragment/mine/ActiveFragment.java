@@ -155,9 +155,9 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // The common presenter is bound at creation rather than in onStart, and dropped in onDestroy.
     @Override
     public CommonPresenter<SecondList> initPresenter() {
-        CommonPresenter<SecondList> mPresenter = new CommonPresenter<SecondList>("1");
-        mPresenter.takeView(this);
-        return mPresenter;
+        CommonPresenter<SecondList> presenter = new CommonPresenter<SecondList>("1");
+        presenter.takeView(this);
+        return presenter;
     }
 
     @Override
@@ -399,10 +399,10 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         mediaExtra.setUserId(Constant.APP_ID + "_" + Constant.USER_ID_VALUE);
         mediaExtra.setTaskId(taskId);
         JsonUtil.toJson(mediaExtra);
-        FnRewardAd mTimelineAd = new FnRewardAd();
-        mTimelineAd.setUserId(Constant.USER_ID_VALUE);
-        mTimelineAd.setExtraInfo(JsonUtil.toJson(mediaExtra));
-        mTimelineAd.loadAd(requireActivity(), "YOUR_FN_REWARD_AD_ID", new FnRewardAdListener() {
+        FnRewardAd rewardAd = new FnRewardAd();
+        rewardAd.setUserId(Constant.USER_ID_VALUE);
+        rewardAd.setExtraInfo(JsonUtil.toJson(mediaExtra));
+        rewardAd.loadAd(requireActivity(), "YOUR_FN_REWARD_AD_ID", new FnRewardAdListener() {
             @Override
             public void onLoaded() {
 
@@ -439,7 +439,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
             }
 
             @Override
-            public void onError(int code, String message, String AdType) {
+            public void onError(int code, String message, String adType) {
                 if (signInLoading != null) {
                     signInLoading.dismiss();
                 }
@@ -477,7 +477,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if (signInLoading != null && signInLoading.isShowing()) {
                     signInLoading.dismiss();
                 }
@@ -693,16 +693,16 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // slot. Below that, the device id is sent with three IMEI reads joined by commas, e.g.
     // "a,b,c".
     private void xwGame() {
-        String imeiOaid = "";
-        String androidId = "";
+        String oaid = "";
+        String oaidType = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            imeiOaid = Constant.OAID;
-            androidId = "oaid";
+            oaid = Constant.OAID;
+            oaidType = "oaid";
         } else {
-            imeiOaid = AppUtils.getDeviceId();
-            androidId = AppUtils.getImei(requireContext(), 0) + "," + AppUtils.getImei(requireContext(), 1) + "," + AppUtils.getImei(requireContext());
+            oaid = AppUtils.getDeviceId();
+            oaidType = AppUtils.getImei(requireContext(), 0) + "," + AppUtils.getImei(requireContext(), 1) + "," + AppUtils.getImei(requireContext());
         }
-        PceggsWallUtils.loadAd(requireActivity(), Constant.XW_APP_ID, Constant.XW_APP_SECRET, Constant.APP_ID + "_" + Constant.USER_ID_VALUE, imeiOaid, androidId, "com.lanravan.minigame.fileprovider");
+        PceggsWallUtils.loadAd(requireActivity(), Constant.XW_APP_ID, Constant.XW_APP_SECRET, Constant.APP_ID + "_" + Constant.USER_ID_VALUE, oaid, oaidType, "com.lanravan.minigame.fileprovider");
     }
 
     private void tj91Game() {
@@ -933,10 +933,10 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // The card list is queried again before the draw dialog opens. Taking the card scrolls to row
     // 1.
     @Override
-    public void onTakeCard(SecondList collectCardBean) {
+    public void onTakeCard(SecondList drawnCard) {
         queryAllCard();
         ChouKaDialog chouKaDialog = new ChouKaDialog(requireContext(), requireActivity());
-        chouKaDialog.setImageCard(collectCardBean.getImg());
+        chouKaDialog.setImageCard(drawnCard.getImg());
         chouKaDialog.setOnTakeItListener(new ChouKaDialog.OnTakeItListener() {
             @SingleClick
             @Override

@@ -160,17 +160,17 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mineAdapter = new MineAdapter(rvBeanEntity);
         binding.recyclerView.setAdapter(mineAdapter);
-        // The position values here match the row type codes set in initMineData (6 SDK games, 8/9
+        // The item types here match the row type codes set in initMineData (6 SDK games, 8/9
         // extra menus, 2/5/7 header, system messages and common menu); type 11 banner rows are
         // handled by the banner listener below.
-        mineAdapter.setOnItemClickListener((data, v, type, title, position) -> {
-            switch (position) {
+        mineAdapter.setOnItemClickListener((data, v, code, title, itemType) -> {
+            switch (itemType) {
                 case 6:
-                    openGamePage(type);
+                    openGamePage(code);
                     break;
                 case 8:
                 case 9:
-                    openNewPage(type);
+                    openNewPage(code);
                     break;
                 case 2:
                 case 5:
@@ -178,7 +178,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
                     // With a user id, "new_page" opens the lead URL only when it is non-empty, and
                     // it returns either way. Without a user id, a "reLogin" event is posted and
                     // nothing opens.
-                    if ("new_page".equals(type)) {
+                    if ("new_page".equals(code)) {
                         if (!TextUtils.isEmpty(Constant.USER_ID_VALUE)) {
                             String leadUrl = AppUtils.getMemberInfo().getLead_info().getLeadUrl();
                             if (!TextUtils.isEmpty(leadUrl)) {
@@ -193,7 +193,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
                             return;
                         }
                     }
-                    if ("me_page".equals(type)) {
+                    if ("me_page".equals(code)) {
                         if (TextUtils.isEmpty(Constant.USER_ID_VALUE)) {
                             EventBus.getDefault().post(new EventBusMessage("reLogin"));
                         } else {
@@ -204,12 +204,12 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
                             bundle.putString("title", title);
                             openNewPage(CommonWebFragment.class, "key_url", bundle);
                         }
-                    } else if ("friend_page".equals(type)) {
+                    } else if ("friend_page".equals(code)) {
                         openNewPage("friend");
-                    } else  if ("system_msg".equals(type)) {
+                    } else  if ("system_msg".equals(code)) {
                         openNewPage("news_page");
                     } else {
-                        openNewPage(type);
+                        openNewPage(code);
                     }
                     break;
             }
@@ -270,20 +270,20 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
 
     private void xwGame() {
         String oaid;
-        String imeiList;
+        String oaidType;
         // From API 28 the OAID is sent, with the literal "oaid" in place of the IMEI list. Older
         // devices send the device id and the IMEIs of slot 0, slot 1 and the default slot, joined
         // by commas.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             oaid = Constant.OAID;
-            imeiList = "oaid";
+            oaidType = "oaid";
         } else {
             oaid = AppUtils.getDeviceId();
-            imeiList = AppUtils.getImei(requireContext(), 0) + ","
+            oaidType = AppUtils.getImei(requireContext(), 0) + ","
                     + AppUtils.getImei(requireContext(), 1) + ","
                     + AppUtils.getImei(requireContext());
         }
-        PceggsWallUtils.loadAd(requireActivity(), Constant.XW_APP_ID, Constant.XW_APP_SECRET, Constant.APP_ID +"_"+ Constant.USER_ID_VALUE, oaid, imeiList, "com.lanravan.minigame.fileprovider");
+        PceggsWallUtils.loadAd(requireActivity(), Constant.XW_APP_ID, Constant.XW_APP_SECRET, Constant.APP_ID +"_"+ Constant.USER_ID_VALUE, oaid, oaidType, "com.lanravan.minigame.fileprovider");
     }
 
     private void tj91Game() {
@@ -313,11 +313,11 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
     /**
      * 下拉刷新
      */
-    private void onListRefresh(RefreshLayout refreshlayout) {
+    private void onListRefresh(RefreshLayout refreshLayout) {
         querySecondMenu();
         refreshMemberInfo();
         // The refresh indicator is closed at once and does not wait for either request to answer.
-        refreshlayout.finishRefresh();
+        refreshLayout.finishRefresh();
     }
 
     /**

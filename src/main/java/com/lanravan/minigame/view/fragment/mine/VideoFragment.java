@@ -548,7 +548,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
             }
 
             @Override
-            public void onError(int i, String s, String s1) {
+            public void onError(int code, String message, String adType) {
                 ToastUtils.toast("广告加载超时");
                 videoLoading.dismiss();
                 mTimeCounter.start();

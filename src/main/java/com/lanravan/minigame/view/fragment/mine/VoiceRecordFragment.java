@@ -127,17 +127,17 @@ public class VoiceRecordFragment extends BaseCommonFragment<FragmentVoiceRecordB
         });
     }
 
-    private void loadViews(List<FnFlowData> fnFlowDataList) {
+    private void loadViews(List<FnFlowData> ads) {
 
-        Log.i("赋能", "xxx onADLoaded: " + fnFlowDataList.size());
+        Log.i("赋能", "xxx onADLoaded: " + ads.size());
         // All returned ads are kept for destroying later, even though only one is shown.
-        this.fnFlowDataList.addAll(fnFlowDataList);
+        fnFlowDataList.addAll(ads);
         // Cleared first so the container never holds more than one ad view.
         if (binding.flowAd.getChildCount() > 0) {
             binding.flowAd.removeAllViews();
         }
         // 展示一条
-        FnFlowData flowData = fnFlowDataList.get(0);
+        FnFlowData flowData = ads.get(0);
         flowData.render();
         binding.flowAd.addView(flowData.getViews());
     }
