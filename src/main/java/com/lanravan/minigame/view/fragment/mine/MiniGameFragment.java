@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fn.sdk.api.reward.FnRewardAd;
@@ -87,14 +86,13 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
                     MMKVUtils.getString(Constant.MOBILE, ""), true, new SyncUserInfoListener() {
                         @Override
                         public void onSuccess(LoginResultBean loginResult) {
-                            FragmentManager fm = getChildFragmentManager();
-                            FragmentTransaction bt = fm.beginTransaction();
+                            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                             if (gameCenterHomeFragment != null) {
                                 if (!gameCenterHomeFragment.isAdded()) {
-                                    bt.add(binding.gameCenterContent.getId(), gameCenterHomeFragment).commitAllowingStateLoss();
+                                    transaction.add(binding.gameCenterContent.getId(), gameCenterHomeFragment).commitAllowingStateLoss();
                                 }
                             } else {
-                                bt.replace(binding.gameCenterContent.getId(), GameCenterHomeFragment.getInstance(0)).commitAllowingStateLoss();
+                                transaction.replace(binding.gameCenterContent.getId(), GameCenterHomeFragment.getInstance(0)).commitAllowingStateLoss();
                             }
                             letoCoinListen();
                             binding.rlLoading.setVisibility(View.GONE);
@@ -338,11 +336,11 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
         extraInfo.setUserId(Constant.APP_ID + "_" + Constant.USER_ID_VALUE);
         extraInfo.setTaskId(Constant.VIDEO_TASK_ID);
         extraInfo.setType(AppUtils.redPacketBean.getType());
-        FnRewardAd mRewardAd = new FnRewardAd();
-        mRewardAd.setUserId(Constant.USER_ID_VALUE);
-        mRewardAd.setExtraInfo(JsonUtil.toJson(extraInfo));
+        FnRewardAd rewardAd = new FnRewardAd();
+        rewardAd.setUserId(Constant.USER_ID_VALUE);
+        rewardAd.setExtraInfo(JsonUtil.toJson(extraInfo));
         String codeId = "YOUR_REWARD_AD_CODE_ID";
-        mRewardAd.loadAd(requireActivity(), codeId, new FnRewardAdListener() {
+        rewardAd.loadAd(requireActivity(), codeId, new FnRewardAdListener() {
 
             @Override
             public void onLoaded() {
