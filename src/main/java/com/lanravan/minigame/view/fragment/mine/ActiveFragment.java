@@ -910,8 +910,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         List<RollAd.Ad> list = rollAd.getData();
         List<String> rollTexts = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            String text = list.get(i).getNickname() + list.get(i).getGame_name();
-            rollTexts.add(text);
+            rollTexts.add(list.get(i).getNickname() + list.get(i).getGame_name());
         }
         AppUtils.setRollAds(rollTexts);
 
