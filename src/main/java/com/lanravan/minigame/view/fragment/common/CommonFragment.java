@@ -24,6 +24,8 @@ import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.MainMenuType;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
@@ -169,7 +171,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
         // Only page types "2" and "5" load data; any other type leaves the list empty. A cached
         // menu is used when present, otherwise it is fetched.
         switch (mainPageType) {
-            case "2":
+            case MainMenuType.MINI_ACTIVE:
                 if (AppUtils.getSecondActiveMenu() == null) {
                     querySecondMenu();
                     queryRollAd();
@@ -183,7 +185,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                 }
                 queryAllCard();
                 break;
-            case "5":
+            case MainMenuType.MINI_MINE:
                 if (AppUtils.getSecondMineMenu() == null) {
                     querySecondMenu();
                 } else {
@@ -203,27 +205,26 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
     private void queryAllCard() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", "1");
-        // Request code 95 fetches all cards; its response only redraws the list.
-        mPresenter.commonData(95, postJson);
+        // Fetches all cards; the response only redraws the list.
+        mPresenter.commonData(RequestType.CLIP_LIST, postJson);
     }
 
 
     private void querySecondMenu() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", mainPageType);
-        // Request code 99 fetches the second-level menu for this page type; its response rebuilds
-        // the rows.
-        mPresenter.commonData(99, postJson);
+        // Fetches the second-level menu for this page type; the response rebuilds the rows.
+        mPresenter.commonData(RequestType.SECOND_MENU, postJson);
     }
 
     private void initRecyclerView() {
         rvBeanEntity.clear();
-        ((FragmentHomeBinding) binding).refreshLayout.
+        binding.refreshLayout.
                 setRefreshHeader(new MaterialHeader(requireContext()).setColorSchemeColors(AppUtils.getMainColor()));
-        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(this::onListRefresh);
-        ((FragmentHomeBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this::onListRefresh);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAdapter = new MineAdapter(rvBeanEntity);
-        ((FragmentHomeBinding) binding).recyclerView.setAdapter(rvAdapter);
+        binding.recyclerView.setAdapter(rvAdapter);
         rvAdapter.setOnItemClickListener((data, view, itemClick, moduleName, type) -> {
             // The type value is the row type given to RvBeanEntity in initMineData.
             switch (type) {
@@ -306,15 +307,14 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
 
     private void convertCard() {
         JsonObject postJson = JsonUtils.createPostJson();
-        // Request code 93 converts cards.
-        mPresenter.commonData(93, postJson);
+        mPresenter.commonData(RequestType.CONVERT_CARD, postJson);
     }
 
     private void chouKa() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", "1");
-        // Request code 94 draws a card; on success the cards are queried again.
-        mPresenter.commonData(94, postJson);
+        // Draws a card; on success the cards are queried again.
+        mPresenter.commonData(RequestType.TAKE_CLIP, postJson);
     }
 
     private void taskAction(String id) {
@@ -398,7 +398,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                         .build(), new VoiceAdLoadListener() {
 
                     @Override
-                    public void onAdLoadSuccess(float total, int width, int height) {
+                    public void onAdLoadSuccess(float price, int speed, int strategy) {
                         loadingDialog.dismiss();
                     }
 
@@ -591,23 +591,23 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
      * The argument is stored under Constant.TYPE and read back as the page type, so "2" or "5"
      * selects what initListeners loads.
      */
-    public static CommonFragment newInstance(String canShowAd) {
+    public static CommonFragment newInstance(String pageType) {
         CommonFragment commonFragment = new CommonFragment();
         //\u8bbe\u7f6eBundle
         Bundle bundle = new Bundle();
-        bundle.putString(Constant.TYPE, canShowAd);
+        bundle.putString(Constant.TYPE, pageType);
         commonFragment.setArguments(bundle);
         return commonFragment;
     }
 
     @Override
     public void onCommonData(int requestCode, BaseData bean) {
-        // Only request code 99 empties and rebuilds the row list; a 94 or 95 response keeps the rows.
+        // Only the second menu empties and rebuilds the row list; a card response keeps the rows.
         switch (requestCode) {
-            case 99:
+            case RequestType.SECOND_MENU:
                 rvBeanEntity.clear();
 
-                if ("2".equals(mainPageType)) {
+                if (MainMenuType.MINI_ACTIVE.equals(mainPageType)) {
                     initActiveData();
                 } else {
                     // The fetched menu is cached so a later instance of this page can skip the
@@ -616,10 +616,10 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
                     initMineData();
                 }
                 break;
-            case 94:
+            case RequestType.TAKE_CLIP:
                 onTakeClipSuccess();
                 break;
-            case 95:
+            case RequestType.CLIP_LIST:
                 rvAdapter.notifyDataSetChanged();
                 break;
         }

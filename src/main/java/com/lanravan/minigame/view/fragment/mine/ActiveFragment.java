@@ -35,6 +35,8 @@ import com.lanravan.minigame.entity.MediaExtra;
 import com.lanravan.minigame.entity.RollAd;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.MainMenuType;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CardPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
@@ -153,9 +155,9 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // The common presenter is bound at creation rather than in onStart, and dropped in onDestroy.
     @Override
     public CommonPresenter<SecondList> initPresenter() {
-        CommonPresenter<SecondList> mPresenter = new CommonPresenter<SecondList>("1");
-        mPresenter.takeView(this);
-        return mPresenter;
+        CommonPresenter<SecondList> presenter = new CommonPresenter<SecondList>("1");
+        presenter.takeView(this);
+        return presenter;
     }
 
     @Override
@@ -194,7 +196,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     public void onResume() {
         super.onResume();
         // Other page types refresh only through pull-to-refresh or the EventBus messages.
-        if ("2".equals(mainPageType)) {
+        if (MainMenuType.MINI_ACTIVE.equals(mainPageType)) {
             querySecondMenu();
             queryInviteStatus();
         }
@@ -211,11 +213,11 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         cardPresenter.queryAllCard(postJson);
     }
 
-    // Request id 99 is the value onCommonData checks before caching the menu.
+    // SECOND_MENU is the request onCommonData checks before caching the menu.
     private void querySecondMenu() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("type", mainPageType);
-        mPresenter.commonData(99, postJson);
+        mPresenter.commonData(RequestType.SECOND_MENU, postJson);
     }
 
     @Override
@@ -397,10 +399,10 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         mediaExtra.setUserId(Constant.APP_ID + "_" + Constant.USER_ID_VALUE);
         mediaExtra.setTaskId(taskId);
         JsonUtil.toJson(mediaExtra);
-        FnRewardAd mTimelineAd = new FnRewardAd();
-        mTimelineAd.setUserId(Constant.USER_ID_VALUE);
-        mTimelineAd.setExtraInfo(JsonUtil.toJson(mediaExtra));
-        mTimelineAd.loadAd(requireActivity(), "YOUR_FN_REWARD_AD_ID", new FnRewardAdListener() {
+        FnRewardAd rewardAd = new FnRewardAd();
+        rewardAd.setUserId(Constant.USER_ID_VALUE);
+        rewardAd.setExtraInfo(JsonUtil.toJson(mediaExtra));
+        rewardAd.loadAd(requireActivity(), "YOUR_FN_REWARD_AD_ID", new FnRewardAdListener() {
             @Override
             public void onLoaded() {
 
@@ -437,7 +439,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
             }
 
             @Override
-            public void onError(int code, String message, String AdType) {
+            public void onError(int code, String message, String adType) {
                 if (signInLoading != null) {
                     signInLoading.dismiss();
                 }
@@ -475,7 +477,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if (signInLoading != null && signInLoading.isShowing()) {
                     signInLoading.dismiss();
                 }
@@ -691,16 +693,16 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // slot. Below that, the device id is sent with three IMEI reads joined by commas, e.g.
     // "a,b,c".
     private void xwGame() {
-        String imeiOaid = "";
-        String androidId = "";
+        String oaid = "";
+        String oaidType = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            imeiOaid = Constant.OAID;
-            androidId = "oaid";
+            oaid = Constant.OAID;
+            oaidType = "oaid";
         } else {
-            imeiOaid = AppUtils.getDeviceId();
-            androidId = AppUtils.getImei(requireContext(), 0) + "," + AppUtils.getImei(requireContext(), 1) + "," + AppUtils.getImei(requireContext());
+            oaid = AppUtils.getDeviceId();
+            oaidType = AppUtils.getImei(requireContext(), 0) + "," + AppUtils.getImei(requireContext(), 1) + "," + AppUtils.getImei(requireContext());
         }
-        PceggsWallUtils.loadAd(requireActivity(), Constant.XW_APP_ID, Constant.XW_APP_SECRET, Constant.APP_ID + "_" + Constant.USER_ID_VALUE, imeiOaid, androidId, "com.lanravan.minigame.fileprovider");
+        PceggsWallUtils.loadAd(requireActivity(), Constant.XW_APP_ID, Constant.XW_APP_SECRET, Constant.APP_ID + "_" + Constant.USER_ID_VALUE, oaid, oaidType, "com.lanravan.minigame.fileprovider");
     }
 
     private void tj91Game() {
@@ -754,7 +756,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
             // Sorting is only available from API 24. Below that the server order is kept. parseInt
             // throws if any sort value is not a whole number, so the whole rebuild fails on one
             // bad entry.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 data.sort(Comparator.comparingInt(s -> Integer.parseInt(s.getSort())));
             }
             for (int i = 0; i < data.size(); i++) {
@@ -840,7 +842,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         return fragment;
     }
 
-    // Only request 99 replaces the cached menu. Every response then chains into queryAllCard, and
+    // Only SECOND_MENU replaces the cached menu. Every response then chains into queryAllCard, and
     // its callback onQueryAllCard calls initActiveData to rebuild the list. The list is emptied at
     // once, and a menu refresh only shows once the card query has also returned.
     @Override
@@ -849,7 +851,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         if (activeAdapter != null) {
             activeAdapter.notifyDataSetChanged();
         }
-        if (requestId == 99) {
+        if (requestId == RequestType.SECOND_MENU) {
             AppUtils.setSecondActiveMenu(secondList);
         }
         queryAllCard();
@@ -908,8 +910,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
         List<RollAd.Ad> list = rollAd.getData();
         List<String> rollTexts = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            String text = list.get(i).getNickname() + list.get(i).getGame_name();
-            rollTexts.add(text);
+            rollTexts.add(list.get(i).getNickname() + list.get(i).getGame_name());
         }
         AppUtils.setRollAds(rollTexts);
 
@@ -931,10 +932,10 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // The card list is queried again before the draw dialog opens. Taking the card scrolls to row
     // 1.
     @Override
-    public void onTakeCard(SecondList collectCardBean) {
+    public void onTakeCard(SecondList drawnCard) {
         queryAllCard();
         ChouKaDialog chouKaDialog = new ChouKaDialog(requireContext(), requireActivity());
-        chouKaDialog.setImageCard(collectCardBean.getImg());
+        chouKaDialog.setImageCard(drawnCard.getImg());
         chouKaDialog.setOnTakeItListener(new ChouKaDialog.OnTakeItListener() {
             @SingleClick
             @Override
