@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentAdCoBinding;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -135,7 +136,7 @@ public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<S
         jsonObject.addProperty("advertisingRemark", adType);
         jsonObject.addProperty("location", region);
         // onCommonData handles the reply without looking at the request code.
-        mPresenter.commonData(108, jsonObject);
+        mPresenter.commonData(RequestType.AD_CO, jsonObject);
 
     }
 

@@ -17,6 +17,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentAddAddressBinding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -178,7 +179,7 @@ public class AddAddressFragment extends BaseCommonFragment<FragmentAddAddressBin
         jsonObject.addProperty("city", region);
         jsonObject.addProperty("fullAddress", address);
         jsonObject.addProperty("defaultAddress", defaultAddress);
-        mPresenter.commonData(86, jsonObject);
+        mPresenter.commonData(RequestType.ADD_ADDRESS, jsonObject);
 
     }
 
@@ -191,7 +192,7 @@ public class AddAddressFragment extends BaseCommonFragment<FragmentAddAddressBin
     public void onCommonData(int what, BaseData data) {
         // Only request 86 is acted on. Replies for other codes are ignored and the page stays
         // open.
-        if (what == 86) {
+        if (what == RequestType.ADD_ADDRESS) {
             // Posted before popping so listeners can reload their address lists. Subscribers must
             // match the exact string "addAddress".
             EventBus.getDefault().post(new EventBusMessage("addAddress"));

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentAgentAdBinding;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -127,7 +128,7 @@ public class AgentAdFragment extends BaseCommonFragment<FragmentAgentAdBinding, 
         // advertisingRemark is always sent empty from this form.
         jsonObject.addProperty("advertisingRemark", "");
         jsonObject.addProperty("location", region);
-        mPresenter.commonData(107, jsonObject);
+        mPresenter.commonData(RequestType.AGENT_AD, jsonObject);
 
     }
 

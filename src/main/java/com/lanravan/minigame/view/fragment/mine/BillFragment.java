@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentBillBinding;
 import com.lanravan.minigame.entity.BillBean;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -65,7 +66,7 @@ public class BillFragment extends BaseCommonFragment<FragmentBillBinding, BillBe
         JsonObject jsonObject = JsonUtils.createPostJson();
         jsonObject.addProperty("type", "1");
         jsonObject.addProperty("page", String.valueOf(page));
-        mPresenter.commonData(114, jsonObject);
+        mPresenter.commonData(RequestType.BILL, jsonObject);
     }
 
     /**
@@ -139,7 +140,7 @@ public class BillFragment extends BaseCommonFragment<FragmentBillBinding, BillBe
 
     @Override
     public void onCommonData(int what, BillBean data) {
-        if (what == 114) {
+        if (what == RequestType.BILL) {
             binding.withdrawedAmt.setText(data.getWithdraw());
             binding.allAmt.setText(data.getRemaining());
             // Page 1 takes the response's list object itself. Later pages append into that same

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentBusinessCoBinding;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -120,7 +121,7 @@ public class BusinessCoFragment extends BaseCommonFragment<FragmentBusinessCoBin
         object.addProperty("featType","3");
         object.addProperty("phone",phoneNo);
         object.addProperty("teamworkRemark",coType);
-        mPresenter.commonData(106,object);
+        mPresenter.commonData(RequestType.BUSINESS_CO,object);
     }
 
     @Override

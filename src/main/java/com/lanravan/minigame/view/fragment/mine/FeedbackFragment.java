@@ -23,6 +23,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentFeedbackBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -173,7 +174,7 @@ public class FeedbackFragment extends BaseCommonFragment<FragmentFeedbackBinding
         object.addProperty("mobile", MMKVUtils.getString(Constant.MOBILE,""));
         object.addProperty("opinion",content);
         // 84 ties this request to the success check in onCommonData.
-        mPresenter.commonData(84,object);
+        mPresenter.commonData(RequestType.FEEDBACK,object);
     }
 
 
@@ -220,7 +221,7 @@ public class FeedbackFragment extends BaseCommonFragment<FragmentFeedbackBinding
     @Override
     public void onCommonData(int requestCode, BaseData data) {
         // Only the feedback request shows success and closes the page.
-        if (requestCode == 84) {
+        if (requestCode == RequestType.FEEDBACK) {
             ToastUtils.toast("反馈成功");
             popToBack();
         }

@@ -12,6 +12,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentInputInviteBinding;
 import com.lanravan.minigame.entity.InviteConfig;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -55,7 +56,7 @@ public class InputInviteFragment extends BaseCommonFragment<FragmentInputInviteB
         // Runs on every resume, so the award, rules and QR code are refetched whenever this page
         // comes back into view; the reply arrives as type 81.
         JsonObject jsonObject = JsonUtils.createPostJson();
-        mPresenter.commonData(81, jsonObject);
+        mPresenter.commonData(RequestType.INVITE_CONFIG, jsonObject);
     }
 
 
@@ -102,15 +103,15 @@ public class InputInviteFragment extends BaseCommonFragment<FragmentInputInviteB
         // The code is trimmed, and no local check is made, so an empty field is sent as an empty
         // Code.
         jsonObject.addProperty("Code", binding.etInput.getText().toString().trim());
-        mPresenter.commonData(88, jsonObject);
+        mPresenter.commonData(RequestType.INPUT_INVITE, jsonObject);
     }
 
     @Override
     public void onCommonData(int requestType, InviteConfig data) {
         // Only types 81 and 88 are handled; any other reply is ignored.
-        if (requestType == 81) {
+        if (requestType == RequestType.INVITE_CONFIG) {
             initConfig(data);
-        } else if (requestType == 88) {
+        } else if (requestType == RequestType.INPUT_INVITE) {
             // The event is posted before popToBack so its subscribers see the new invite state
             // even after this page has closed.
             EventBus.getDefault().post(new EventBusMessage("inputInviteCode"));

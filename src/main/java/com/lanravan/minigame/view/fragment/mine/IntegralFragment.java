@@ -11,6 +11,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentIntegralBinding;
 import com.lanravan.minigame.entity.BillBean;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -128,7 +129,7 @@ public class IntegralFragment extends BaseCommonFragment<FragmentIntegralBinding
         jsonObject.addProperty("type", "2");
         // The page is sent as a string, like type.
         jsonObject.addProperty("page", String.valueOf(page));
-        mPresenter.commonData(114, jsonObject);
+        mPresenter.commonData(RequestType.BILL, jsonObject);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class IntegralFragment extends BaseCommonFragment<FragmentIntegralBinding
 
     @Override
     public void onCommonData(int requestType, BillBean data) {
-        if (requestType == 114) {
+        if (requestType == RequestType.BILL) {
             if (page == 1) {
                 // The returned list itself becomes the backing list; later pages are added into
                 // this same object.

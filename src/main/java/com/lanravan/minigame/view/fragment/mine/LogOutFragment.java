@@ -9,6 +9,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentLogOutBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
@@ -84,7 +85,7 @@ public class LogOutFragment extends BaseCommonFragment<FragmentLogOutBinding, Ba
                 JsonObject jsonObject = JsonUtils.createPostJson();
                 // The dialog stays open while the request runs; it is closed only in onCommonData
                 // on success.
-                mPresenter.commonData(79, jsonObject);
+                mPresenter.commonData(RequestType.LOG_OUT, jsonObject);
             }
         });
         commonDialog.setNoOnclickListener(new CommonDialog.onCloseOnclickListener() {
@@ -107,7 +108,7 @@ public class LogOutFragment extends BaseCommonFragment<FragmentLogOutBinding, Ba
 
     @Override
     public void onCommonData(int requestType, BaseData data) {
-        if (requestType == 79) {
+        if (requestType == RequestType.LOG_OUT) {
             // The dialog is dismissed before the activity finishes so its window does not outlive
             // the activity.
             if (commonDialog != null && commonDialog.isShowing()) {

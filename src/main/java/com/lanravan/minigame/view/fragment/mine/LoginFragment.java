@@ -25,6 +25,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentLoginBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.SettingUtils;
@@ -189,7 +190,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         param.addProperty("mobile", binding.etPhoneNo.getText().toString().trim());
         // Request type 100 sends the code; the reply comes back through onCommonData with the same
         // type.
-        mPresenter.commonData(100, param);
+        mPresenter.commonData(RequestType.GET_CODE, param);
     }
 
     /**
@@ -227,7 +228,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         param.addProperty("status", "2");
         param.addProperty("appId", Constant.APP_ID);
         param.addProperty("channelId",buildChannel());
-        mPresenter.commonData(101,param);
+        mPresenter.commonData(RequestType.LOGIN,param);
     }
     /**
      * Maps the build's channel_id resource to the id the server expects; any name not listed falls
@@ -299,9 +300,9 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
 
     @Override
     public void onCommonData(int type, MemberBean t) {
-        if (type == 101){
+        if (type == RequestType.LOGIN){
             onLoginSuccess(t);
-        } else if (type == 100) {
+        } else if (type == RequestType.GET_CODE) {
             onGetCodeSuccess();
         }
     }

@@ -12,6 +12,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentLuckDetailBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.WithdrawRecord;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
@@ -122,7 +123,7 @@ public class LuckDetailFragment extends BaseCommonFragment<FragmentLuckDetailBin
         param.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
         param.addProperty("page",String.valueOf(page));
         param.addProperty("size",String.valueOf(20));
-        mPresenter.commonData(82, param);
+        mPresenter.commonData(RequestType.LUCK_DETAIL, param);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class LuckDetailFragment extends BaseCommonFragment<FragmentLuckDetailBin
 
     @Override
     public void onCommonData(int type, List<WithdrawRecord> list) {
-        if (type == 82) {
+        if (type == RequestType.LUCK_DETAIL) {
             if (page == 1) {
                 luckDetailList = list;
             } else {

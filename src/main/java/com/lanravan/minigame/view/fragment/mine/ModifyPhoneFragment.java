@@ -11,6 +11,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentModifyPhoneBinding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -96,7 +97,7 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         }
         JsonObject jsonObject = JsonUtils.createPostJson();
         jsonObject.addProperty("mobile",oldPhone);
-        mPresenter.commonData(87,jsonObject);
+        mPresenter.commonData(RequestType.EDIT_GET_CODE,jsonObject);
     }
 
     /**
@@ -119,7 +120,7 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         jsonObject.addProperty("mobile",oldPhone);
         jsonObject.addProperty("newMobile",newPhone);
         jsonObject.addProperty("code",code);
-        mPresenter.commonData(103,jsonObject);
+        mPresenter.commonData(RequestType.MODIFY_PHONE,jsonObject);
     }
 
     @Override
@@ -130,9 +131,9 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
     @Override
     public void onCommonData(int code, BaseData baseData) {
         // Codes mirror the ones passed to commonData. Any other code is ignored.
-        if (code==87){
+        if (code==RequestType.EDIT_GET_CODE){
             onGetCodeSuccess();
-        }else if (code==103){
+        }else if (code==RequestType.MODIFY_PHONE){
             onModifySuccess();
         }
     }

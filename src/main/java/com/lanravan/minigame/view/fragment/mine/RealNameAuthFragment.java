@@ -21,6 +21,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentRealNameAuthBinding;
 import com.lanravan.minigame.entity.Constant;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -170,7 +171,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
         jsonObject.addProperty("identityNumber",idCardNo);
         // 105 is the only request this page sends, which is why onCommonData does not inspect the
         // code.
-        mPresenter.commonData(105,jsonObject);
+        mPresenter.commonData(RequestType.REAL_NAME_AUTH,jsonObject);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.lanravan.minigame.entity.AppUpdateBean;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
 import com.lanravan.minigame.presenter.UpdatePresenter;
@@ -361,7 +362,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         confirmSignOutDialog.setOnConfirmListener(() -> {
             confirmSignOutDialog.dismiss();
             JsonObject jsonObject = JsonUtils.createPostJson();
-            mPresenter.commonData(1006, jsonObject);
+            mPresenter.commonData(RequestType.SIGN_OUT, jsonObject);
         });
         confirmSignOutDialog.show();
     }
@@ -426,7 +427,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         JsonObject jsonObject = JsonUtils.createPostJson();
         jsonObject.addProperty("nickname", name);
 
-        mPresenter.commonData(102, jsonObject);
+        mPresenter.commonData(RequestType.MODIFY_NAME, jsonObject);
     }
 
     /**
@@ -626,13 +627,13 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
     @Override
     public void onCommonData(int type, BaseData data) {
         switch (type) {
-            case 1006:
+            case RequestType.SIGN_OUT:
                 onSignOut();
                 break;
-            case 102:
+            case RequestType.MODIFY_NAME:
                 onUpdateName();
                 break;
-            case 1005:
+            case RequestType.UPLOAD_FILE:
                 updateIcon();
                 break;
         }

@@ -15,6 +15,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentShareBinding;
 import com.lanravan.minigame.entity.InviteConfig;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.ShareOptionDialog;
@@ -89,7 +90,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
         JsonObject postJson = JsonUtils.createPostJson();
         // Runs on every resume, so returning to this screen reloads the invite code, rules, QR
         // code and friend list.
-        mPresenter.commonData(81, postJson);
+        mPresenter.commonData(RequestType.INVITE_CONFIG, postJson);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
     @Override
     public void onCommonData(int requestId, InviteConfig bean) {
         // Responses with any other request id are ignored.
-        if (requestId == 81) {
+        if (requestId == RequestType.INVITE_CONFIG) {
             share = bean.getShare();
             initConfig(bean);
         }

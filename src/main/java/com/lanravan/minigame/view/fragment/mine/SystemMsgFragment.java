@@ -11,6 +11,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentSystemMsgBinding;
 import com.lanravan.minigame.entity.SystemMsgBean;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -114,7 +115,7 @@ public class SystemMsgFragment extends BaseCommonFragment<FragmentSystemMsgBindi
     private void queryMsgList() {
         JsonObject postJson = JsonUtils.createPostJson();
         postJson.addProperty("page", String.valueOf(page));
-        mPresenter.commonData(113, postJson);
+        mPresenter.commonData(RequestType.SYS_MSG, postJson);
     }
 
     private void onListRefresh(RefreshLayout refreshLayout) {
@@ -125,7 +126,7 @@ public class SystemMsgFragment extends BaseCommonFragment<FragmentSystemMsgBindi
 
     @Override
     public void onCommonData(int requestId, SystemMsgBean msgBean) {
-        if (requestId == 113) {
+        if (requestId == RequestType.SYS_MSG) {
             // Page 1 replaces the list, and other pages append. For example, pages 1 and 2 of 20
             // items each give 40 items.
             if (page == 1) {

@@ -23,6 +23,7 @@ import com.lanravan.minigame.entity.PayBean;
 import com.lanravan.minigame.entity.PayListBean;
 import com.lanravan.minigame.entity.TaskStatus;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.PayPresenter;
 import com.lanravan.minigame.utils.AppUtils;
@@ -93,10 +94,10 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
         payPresenter.takeView( this);
         JsonObject goldParams = JsonUtils.createPostJson();
         goldParams.addProperty("type","1");
-        mPresenter.commonData(80,goldParams);
+        mPresenter.commonData(RequestType.COIN_WITHDRAW_LIST,goldParams);
         JsonObject coinParams = JsonUtils.createPostJson();
         coinParams.addProperty("type","2");
-        mPresenter.commonData(85,coinParams);
+        mPresenter.commonData(RequestType.LUCK_WITHDRAW_LIST,coinParams);
         JsonObject myLuckParams = JsonUtils.createPostJson();
         payPresenter.queryMyLuck(myLuckParams);
     }
@@ -279,12 +280,12 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
 
     @Override
     public void onCommonData(int DataRequestId,PayListBean payListBean) {
-        if( DataRequestId== 80){
+        if( DataRequestId== RequestType.COIN_WITHDRAW_LIST){
             withdrawGoldList = payListBean.getList();
             currentWithdrawGold = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
             withdrawGoldAdapter.setNewData(payListBean.getList());
             withdrawGoldAdapter.notifyDataSetChanged();
-        }else if(DataRequestId == 85){
+        }else if(DataRequestId == RequestType.LUCK_WITHDRAW_LIST){
             withdrawCoinList = payListBean.getList();
             currentWithdrawLuck = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
             withdrawCoinAdapter.setNewData(payListBean.getList());

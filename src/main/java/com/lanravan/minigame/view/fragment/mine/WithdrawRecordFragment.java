@@ -12,6 +12,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentWithdrawRecordBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.WithdrawRecord;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
@@ -105,7 +106,7 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
         map.addProperty("appId", Constant.APP_ID);
         map.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
         map.addProperty("page", String.valueOf(page));
-        mPresenter.commonData(83, map);
+        mPresenter.commonData(RequestType.WITHDRAW_RECORD, map);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
 
     @Override
     public void onCommonData(int DataRequestId, List<WithdrawRecord> records) {
-        if (DataRequestId == 83){
+        if (DataRequestId == RequestType.WITHDRAW_RECORD){
             if(page == 1){
                 this.recordList = records;
             }else {
