@@ -50,7 +50,7 @@ public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<S
     @Override
     protected void initViews() {
         // setTextCursorDrawable exists only from API 29. Older devices keep the default cursor.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             // GradientDrawable sizes are in pixels, so the cursor is a 3 px by 43 px bar in the

@@ -67,7 +67,7 @@ public class AddAddressFragment extends BaseCommonFragment<FragmentAddAddressBin
 
     @Override
     protected void initViews() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             // GradientDrawable sizes are in pixels: a 3 px wide, 43 px tall cursor. The API 29

@@ -51,7 +51,7 @@ public class AgentAdFragment extends BaseCommonFragment<FragmentAgentAdBinding, 
     protected void initViews() {
         // setTextCursorDrawable exists only from API 29. Only the name and phone inputs get the 3
         // px by 43 px main-color cursor.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             drawable.setSize(3, 43);

@@ -112,7 +112,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         // link.
         binding.tvUserProtocol.setHighlightColor(getResources().getColor(android.R.color.transparent, null));
         // setTextCursorDrawable exists only from API 29; older devices keep the default cursor.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(AppUtils.getMainColor());
             // Size is in pixels: a 3 px wide, 43 px tall cursor bar.

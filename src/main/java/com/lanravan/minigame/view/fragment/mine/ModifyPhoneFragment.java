@@ -55,7 +55,7 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
     protected void initViews() {
         // setTextCursorDrawable exists only from API 29. Older devices keep the theme's default
         // cursor.
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             GradientDrawable drawable=new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             // Size is in pixels: a bar 3 wide and 43 tall, filled with the main colour.

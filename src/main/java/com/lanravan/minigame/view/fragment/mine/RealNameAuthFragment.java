@@ -106,7 +106,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
         binding.privacyTerms.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the background flash on a tapped link.
         binding.privacyTerms.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             GradientDrawable drawable=new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             drawable.setSize(3,43);

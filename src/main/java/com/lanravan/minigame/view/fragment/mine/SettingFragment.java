@@ -28,6 +28,7 @@ import com.lanravan.minigame.entity.AppUpdateBean;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.PictureType;
 import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
@@ -437,13 +438,13 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
     private void updateUserIcon() {
         PictureSelectDialog selectDialog = new PictureSelectDialog(requireContext(), R.style.ActionSheetDialogStyle);
         selectDialog.setOnItemClickListener(which -> {
-            if (which == 1) {
+            if (which == PictureType.CAMERA) {
                 ISCameraConfig config = new ISCameraConfig.Builder()
                         .needCrop(true) // 裁剪功能
                         .cropSize(1, 1, 400, 400)
                         .build();
                 ISNav.getInstance().toCameraActivity(SettingFragment.this, config, REQUEST_CAMERA_CODE);
-            } else if (which == 2) {
+            } else if (which == PictureType.ALBUM) {
                 ISListConfig config = new ISListConfig.Builder()
                         .multiSelect(false) // 是否多选
                         .rememberSelected(false)
@@ -460,7 +461,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
                         .maxNum(1)
                         .build();
                 ISNav.getInstance().toListActivity(SettingFragment.this, config, REQUEST_LIST_CODE);
-            } else if (which == 0) {
+            } else if (which == PictureType.CANCEL) {
                 selectDialog.dismiss();
             }
         });

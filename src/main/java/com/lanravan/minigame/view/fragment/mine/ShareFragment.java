@@ -22,6 +22,7 @@ import com.lanravan.minigame.utils.ShareOptionDialog;
 import com.lanravan.minigame.utils.UShareUtils;
 import com.lanravan.minigame.view.adapter.ShareAdapter;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -281,7 +282,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
         // Only type 4 is handled. The cast relies on requests of that type being
         // ShowMessageFromWX.Req.
         switch (baseReq.getType()) {
-            case 4: // message shown from WeChat
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: // message shown from WeChat
                 goToShowMsg((ShowMessageFromWX.Req) baseReq);
                 break;
             default:
