@@ -71,7 +71,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
         //隐私条款
         Bundle bundle=new Bundle();
         SpannableStringBuilder spannableStringBuilder=new SpannableStringBuilder(getString(R.string.auth_terms));
-        ClickableSpan privacySpan=new ClickableSpan() {
+        ClickableSpan userTermsSpan=new ClickableSpan() {
             @Override
             @SingleClick
             public void onClick(@NonNull View view) {
@@ -80,7 +80,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
                 openNewPage(CommonWebFragment.class, "key_url", bundle);
             }
         };
-        ClickableSpan userSpan=new ClickableSpan() {
+        ClickableSpan privacySpan=new ClickableSpan() {
             @Override
             @SingleClick
             public void onClick(@NonNull View view) {
@@ -92,9 +92,9 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
 
         // Offsets 9–24 and 25–end index into the auth_terms string. Editing that resource means
         // updating these numbers. If the text is shorter than 24 characters, setSpan throws.
-        spannableStringBuilder.setSpan(privacySpan,9, 24, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(userTermsSpan,9, 24, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Character 24, between the two ranges, stays plain and is not clickable.
-        spannableStringBuilder.setSpan(userSpan,25,spannableStringBuilder.length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan,25,spannableStringBuilder.length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan=new ForegroundColorSpan(AppUtils.getMainColor());
         // Each range needs its own ForegroundColorSpan instance. Setting the same span object
         // again moves it instead of adding a second one.
