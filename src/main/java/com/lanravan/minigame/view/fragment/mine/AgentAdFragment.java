@@ -89,8 +89,8 @@ public class AgentAdFragment extends BaseCommonFragment<FragmentAgentAdBinding, 
 
     private void selectRegion() {
         // 启动地址选择器
-        Intent intent2 = new Intent(requireContext(), AddressPickerSimpleActivity.class);
-        startActivityForResult(intent2, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
+        Intent intent = new Intent(requireContext(), AddressPickerSimpleActivity.class);
+        startActivityForResult(intent, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
     }
 
     /**

@@ -58,9 +58,9 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
 
     @Override
     public CommonPresenter<MemberBean> initPresenter() {
-        CommonPresenter<MemberBean> mPresenter = new CommonPresenter<>("1");
-        mPresenter.takeView(this);
-        return mPresenter;
+        CommonPresenter<MemberBean> presenter = new CommonPresenter<>("1");
+        presenter.takeView(this);
+        return presenter;
     }
 
     @Override
@@ -299,9 +299,9 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
     }
 
     @Override
-    public void onCommonData(int type, MemberBean t) {
+    public void onCommonData(int type, MemberBean memberBean) {
         if (type == RequestType.LOGIN){
-            onLoginSuccess(t);
+            onLoginSuccess(memberBean);
         } else if (type == RequestType.GET_CODE) {
             onGetCodeSuccess();
         }

@@ -124,16 +124,16 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.toast(s);
+    public void showMessage(String message) {
+        ToastUtils.toast(message);
     }
 
     @Override
-    public void onCommonData(int code, BaseData baseData) {
+    public void onCommonData(int requestType, BaseData baseData) {
         // Codes mirror the ones passed to commonData. Any other code is ignored.
-        if (code==RequestType.EDIT_GET_CODE){
+        if (requestType==RequestType.EDIT_GET_CODE){
             onGetCodeSuccess();
-        }else if (code==RequestType.MODIFY_PHONE){
+        }else if (requestType==RequestType.MODIFY_PHONE){
             onModifySuccess();
         }
     }
@@ -174,8 +174,8 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         }
 
         @Override
-        public void onTick(long l) {
-            binding.getCode.setText(l/1000+"秒");
+        public void onTick(long millisUntilFinished) {
+            binding.getCode.setText(millisUntilFinished/1000+"秒");
             binding.getCode.setTextColor(getResources().getColor(R.color.gray_enable,null));
             // Keeps the button unclickable while counting down, which blocks repeat sends.
             // onFinish restores the click and the colour.

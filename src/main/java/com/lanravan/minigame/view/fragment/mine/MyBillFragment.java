@@ -49,7 +49,7 @@ public class MyBillFragment extends BaseCommonFragment<FragmentBill2Binding,Base
         binding.refreshLayout.setOnRefreshListener(this::onListRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onListLoadMore);
 
-        billAdapter.setOnItemClickListener((adapter1, view, position) -> ToastUtils.toast("点击:"+position));
+        billAdapter.setOnItemClickListener((adapter, view, position) -> ToastUtils.toast("点击:"+position));
     }
 
     /**
@@ -78,8 +78,8 @@ public class MyBillFragment extends BaseCommonFragment<FragmentBill2Binding,Base
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.toast(s);
+    public void showMessage(String message) {
+        ToastUtils.toast(message);
     }
 
     @Override

@@ -83,8 +83,8 @@ public class PaySettingFragment extends BaseCommonFragment<FragmentPaySettingBin
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.toast(s);
+    public void showMessage(String message) {
+        ToastUtils.toast(message);
     }
 
     /**

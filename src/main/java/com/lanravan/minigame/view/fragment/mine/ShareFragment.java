@@ -258,9 +258,9 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
 
         // Builds a 400x400 px QR code with no logo. If creation returns null, the image view keeps
         // whatever it showed before.
-        Bitmap mBitmap = CodeCreator.createQRCode(bean.getCode(), 400, 400, null);
-        if (mBitmap != null) {
-            binding.inviteQrCode.setImageBitmap(mBitmap);
+        Bitmap qrImage = CodeCreator.createQRCode(bean.getCode(), 400, 400, null);
+        if (qrImage != null) {
+            binding.inviteQrCode.setImageBitmap(qrImage);
         }
         // An empty list shows the placeholder instead. Otherwise a new adapter is built from this
         // response each time.

@@ -279,13 +279,13 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
     }
 
     @Override
-    public void onCommonData(int DataRequestId,PayListBean payListBean) {
-        if( DataRequestId== RequestType.COIN_WITHDRAW_LIST){
+    public void onCommonData(int requestId,PayListBean payListBean) {
+        if( requestId== RequestType.COIN_WITHDRAW_LIST){
             withdrawGoldList = payListBean.getList();
             currentWithdrawGold = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
             withdrawGoldAdapter.setNewData(payListBean.getList());
             withdrawGoldAdapter.notifyDataSetChanged();
-        }else if(DataRequestId == RequestType.LUCK_WITHDRAW_LIST){
+        }else if(requestId == RequestType.LUCK_WITHDRAW_LIST){
             withdrawCoinList = payListBean.getList();
             currentWithdrawLuck = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
             withdrawCoinAdapter.setNewData(payListBean.getList());

@@ -102,11 +102,11 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
     }
 
     private void queryWithdrawRecordList() {
-        JsonObject map = new JsonObject();
-        map.addProperty("appId", Constant.APP_ID);
-        map.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
-        map.addProperty("page", String.valueOf(page));
-        mPresenter.commonData(RequestType.WITHDRAW_RECORD, map);
+        JsonObject param = new JsonObject();
+        param.addProperty("appId", Constant.APP_ID);
+        param.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
+        param.addProperty("page", String.valueOf(page));
+        mPresenter.commonData(RequestType.WITHDRAW_RECORD, param);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
     }
 
     @Override
-    public void onCommonData(int DataRequestId, List<WithdrawRecord> records) {
-        if (DataRequestId == RequestType.WITHDRAW_RECORD){
+    public void onCommonData(int requestId, List<WithdrawRecord> records) {
+        if (requestId == RequestType.WITHDRAW_RECORD){
             if(page == 1){
                 this.recordList = records;
             }else {
