@@ -113,8 +113,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
             binding.realName.setTextCursorDrawable(drawable);
             binding.idCardNo.setTextCursorDrawable(drawable);
         }
-        ColorStateList buttonTintList = createColorStateList(requireContext());
-        binding.cbProtocol.setButtonTintList(buttonTintList);
+        binding.cbProtocol.setButtonTintList(createColorStateList(requireContext()));
     }
 
     private ColorStateList createColorStateList(Context context) {
