@@ -417,7 +417,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         AppUtils.getMemberInfo();
 
         modifyNickNameDialog = new ModifyNickNameDialog(requireContext(), "");
-        modifyNickNameDialog.setOnSaveListener(s -> updateName(s));
+        modifyNickNameDialog.setOnSaveListener(nickname -> updateName(nickname));
         modifyNickNameDialog.show();
     }
 
@@ -488,8 +488,8 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
                     ArrayList<String> pathList = intent.getStringArrayListExtra("result");
                     // maxNum(1) and multiSelect(false) limit the list to one path, so at most one
                     // upload starts.
-                    for (String path1 : pathList) {
-                        uploadImage(new File(path1));
+                    for (String pickedPath : pathList) {
+                        uploadImage(new File(pickedPath));
                     }
                     break;
                 default:
