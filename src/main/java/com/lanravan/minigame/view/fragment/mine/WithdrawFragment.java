@@ -66,9 +66,9 @@ import org.json.JSONObject;
 public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding,PayListBean> implements View.OnClickListener, PayContract.View {
     private final PayContract.Presenter payPresenter = new PayPresenter("1");
     WithdrawGoldAdapter withdrawGoldAdapter;
-    WithdrawLuckAdapter withdrawCoinAdapter;
+    WithdrawLuckAdapter withdrawLuckAdapter;
     private List<PayListBean.PayItem> withdrawGoldList = new ArrayList<>();
-    private List<PayListBean.PayItem> withdrawCoinList = new ArrayList<>();
+    private List<PayListBean.PayItem> withdrawLuckList = new ArrayList<>();
     private PayListBean.PayItem currentWithdrawGold;
     private PayListBean.PayItem currentWithdrawLuck;
     private String isReward = null;
@@ -95,9 +95,9 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
         JsonObject goldParams = JsonUtils.createPostJson();
         goldParams.addProperty("type","1");
         mPresenter.commonData(RequestType.COIN_WITHDRAW_LIST,goldParams);
-        JsonObject coinParams = JsonUtils.createPostJson();
-        coinParams.addProperty("type","2");
-        mPresenter.commonData(RequestType.LUCK_WITHDRAW_LIST,coinParams);
+        JsonObject luckParams = JsonUtils.createPostJson();
+        luckParams.addProperty("type","2");
+        mPresenter.commonData(RequestType.LUCK_WITHDRAW_LIST,luckParams);
         JsonObject myLuckParams = JsonUtils.createPostJson();
         payPresenter.queryMyLuck(myLuckParams);
     }
@@ -134,18 +134,18 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
         withdrawGoldAdapter.setOnItemClickListener((adapter, view, position) -> {
             isCoinWithdraw = 1;
             withdrawGoldAdapter.setSelectedIndex(position);
-            withdrawCoinAdapter.setSelectedIndex(-1);
+            withdrawLuckAdapter.setSelectedIndex(-1);
             currentWithdrawGold = withdrawGoldList.get(position);
         });
 
-        withdrawCoinAdapter =  new WithdrawLuckAdapter();
+        withdrawLuckAdapter =  new WithdrawLuckAdapter();
         binding.rvWithdrawCard.setLayoutManager(new GridLayoutManager(requireContext(),3));
-        binding.rvWithdrawCard.setAdapter(withdrawCoinAdapter);
-        withdrawCoinAdapter.setOnItemClickListener((adapter, view, position) -> {
+        binding.rvWithdrawCard.setAdapter(withdrawLuckAdapter);
+        withdrawLuckAdapter.setOnItemClickListener((adapter, view, position) -> {
             isCoinWithdraw = 0;
-            withdrawCoinAdapter.setSelectedIndex(position);
+            withdrawLuckAdapter.setSelectedIndex(position);
             withdrawGoldAdapter.setSelectedIndex(-1);
-            currentWithdrawLuck = withdrawCoinList.get(position);
+            currentWithdrawLuck = withdrawLuckList.get(position);
         });
 
         RechargeWayAdapter rechargeWayAdapter = new RechargeWayAdapter();
@@ -286,10 +286,10 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
             withdrawGoldAdapter.setNewData(payListBean.getList());
             withdrawGoldAdapter.notifyDataSetChanged();
         }else if(requestId == RequestType.LUCK_WITHDRAW_LIST){
-            withdrawCoinList = payListBean.getList();
+            withdrawLuckList = payListBean.getList();
             currentWithdrawLuck = payListBean.getList().isEmpty() ? null : payListBean.getList().get(0);
-            withdrawCoinAdapter.setNewData(payListBean.getList());
-            withdrawCoinAdapter.notifyDataSetChanged();
+            withdrawLuckAdapter.setNewData(payListBean.getList());
+            withdrawLuckAdapter.notifyDataSetChanged();
         }
     }
 
