@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentAdCoBinding;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -49,7 +50,7 @@ public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<S
     @Override
     protected void initViews() {
         // setTextCursorDrawable exists only from API 29. Older devices keep the default cursor.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             // GradientDrawable sizes are in pixels, so the cursor is a 3 px by 43 px bar in the
@@ -90,8 +91,8 @@ public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<S
 
     private void selectRegion() {
         // 启动地址选择器
-        Intent intent2 = new Intent(requireContext(), AddressPickerSimpleActivity.class);
-        startActivityForResult(intent2, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
+        Intent intent = new Intent(requireContext(), AddressPickerSimpleActivity.class);
+        startActivityForResult(intent, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
     }
 
     /**
@@ -135,7 +136,7 @@ public class AdCoFragment extends BaseCommonFragment<FragmentAdCoBinding, List<S
         jsonObject.addProperty("advertisingRemark", adType);
         jsonObject.addProperty("location", region);
         // onCommonData handles the reply without looking at the request code.
-        mPresenter.commonData(108, jsonObject);
+        mPresenter.commonData(RequestType.AD_CO, jsonObject);
 
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentAgentAdBinding;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -50,7 +51,7 @@ public class AgentAdFragment extends BaseCommonFragment<FragmentAgentAdBinding, 
     protected void initViews() {
         // setTextCursorDrawable exists only from API 29. Only the name and phone inputs get the 3
         // px by 43 px main-color cursor.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             drawable.setSize(3, 43);
@@ -88,8 +89,8 @@ public class AgentAdFragment extends BaseCommonFragment<FragmentAgentAdBinding, 
 
     private void selectRegion() {
         // 启动地址选择器
-        Intent intent2 = new Intent(requireContext(), AddressPickerSimpleActivity.class);
-        startActivityForResult(intent2, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
+        Intent intent = new Intent(requireContext(), AddressPickerSimpleActivity.class);
+        startActivityForResult(intent, AddressPickerSimpleActivity.ADDRESS_REQUEST_CODE);
     }
 
     /**
@@ -127,7 +128,7 @@ public class AgentAdFragment extends BaseCommonFragment<FragmentAgentAdBinding, 
         // advertisingRemark is always sent empty from this form.
         jsonObject.addProperty("advertisingRemark", "");
         jsonObject.addProperty("location", region);
-        mPresenter.commonData(107, jsonObject);
+        mPresenter.commonData(RequestType.AGENT_AD, jsonObject);
 
     }
 

@@ -25,6 +25,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentLoginBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.SettingUtils;
@@ -57,9 +58,9 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
 
     @Override
     public CommonPresenter<MemberBean> initPresenter() {
-        CommonPresenter<MemberBean> mPresenter = new CommonPresenter<>("1");
-        mPresenter.takeView(this);
-        return mPresenter;
+        CommonPresenter<MemberBean> presenter = new CommonPresenter<>("1");
+        presenter.takeView(this);
+        return presenter;
     }
 
     @Override
@@ -111,7 +112,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         // link.
         binding.tvUserProtocol.setHighlightColor(getResources().getColor(android.R.color.transparent, null));
         // setTextCursorDrawable exists only from API 29; older devices keep the default cursor.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(AppUtils.getMainColor());
             // Size is in pixels: a 3 px wide, 43 px tall cursor bar.
@@ -189,7 +190,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         param.addProperty("mobile", binding.etPhoneNo.getText().toString().trim());
         // Request type 100 sends the code; the reply comes back through onCommonData with the same
         // type.
-        mPresenter.commonData(100, param);
+        mPresenter.commonData(RequestType.GET_CODE, param);
     }
 
     /**
@@ -227,7 +228,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
         param.addProperty("status", "2");
         param.addProperty("appId", Constant.APP_ID);
         param.addProperty("channelId",buildChannel());
-        mPresenter.commonData(101,param);
+        mPresenter.commonData(RequestType.LOGIN,param);
     }
     /**
      * Maps the build's channel_id resource to the id the server expects; any name not listed falls
@@ -298,10 +299,10 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
     }
 
     @Override
-    public void onCommonData(int type, MemberBean t) {
-        if (type == 101){
-            onLoginSuccess(t);
-        } else if (type == 100) {
+    public void onCommonData(int type, MemberBean memberBean) {
+        if (type == RequestType.LOGIN){
+            onLoginSuccess(memberBean);
+        } else if (type == RequestType.GET_CODE) {
             onGetCodeSuccess();
         }
     }

@@ -11,6 +11,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentModifyPhoneBinding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -54,7 +55,7 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
     protected void initViews() {
         // setTextCursorDrawable exists only from API 29. Older devices keep the theme's default
         // cursor.
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             GradientDrawable drawable=new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             // Size is in pixels: a bar 3 wide and 43 tall, filled with the main colour.
@@ -96,7 +97,7 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         }
         JsonObject jsonObject = JsonUtils.createPostJson();
         jsonObject.addProperty("mobile",oldPhone);
-        mPresenter.commonData(87,jsonObject);
+        mPresenter.commonData(RequestType.EDIT_GET_CODE,jsonObject);
     }
 
     /**
@@ -119,20 +120,20 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         jsonObject.addProperty("mobile",oldPhone);
         jsonObject.addProperty("newMobile",newPhone);
         jsonObject.addProperty("code",code);
-        mPresenter.commonData(103,jsonObject);
+        mPresenter.commonData(RequestType.MODIFY_PHONE,jsonObject);
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.toast(s);
+    public void showMessage(String message) {
+        ToastUtils.toast(message);
     }
 
     @Override
-    public void onCommonData(int code, BaseData baseData) {
+    public void onCommonData(int requestType, BaseData baseData) {
         // Codes mirror the ones passed to commonData. Any other code is ignored.
-        if (code==87){
+        if (requestType==RequestType.EDIT_GET_CODE){
             onGetCodeSuccess();
-        }else if (code==103){
+        }else if (requestType==RequestType.MODIFY_PHONE){
             onModifySuccess();
         }
     }
@@ -173,8 +174,8 @@ public class ModifyPhoneFragment extends BaseCommonFragment<FragmentModifyPhoneB
         }
 
         @Override
-        public void onTick(long l) {
-            binding.getCode.setText(l/1000+"秒");
+        public void onTick(long millisUntilFinished) {
+            binding.getCode.setText(millisUntilFinished/1000+"秒");
             binding.getCode.setTextColor(getResources().getColor(R.color.gray_enable,null));
             // Keeps the button unclickable while counting down, which blocks repeat sends.
             // onFinish restores the click and the colour.

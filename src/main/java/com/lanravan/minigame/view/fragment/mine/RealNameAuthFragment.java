@@ -21,6 +21,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentRealNameAuthBinding;
 import com.lanravan.minigame.entity.Constant;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -70,7 +71,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
         //隐私条款
         Bundle bundle=new Bundle();
         SpannableStringBuilder spannableStringBuilder=new SpannableStringBuilder(getString(R.string.auth_terms));
-        ClickableSpan privacySpan=new ClickableSpan() {
+        ClickableSpan userTermsSpan=new ClickableSpan() {
             @Override
             @SingleClick
             public void onClick(@NonNull View view) {
@@ -79,7 +80,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
                 openNewPage(CommonWebFragment.class, "key_url", bundle);
             }
         };
-        ClickableSpan userSpan=new ClickableSpan() {
+        ClickableSpan privacySpan=new ClickableSpan() {
             @Override
             @SingleClick
             public void onClick(@NonNull View view) {
@@ -91,9 +92,9 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
 
         // Offsets 9–24 and 25–end index into the auth_terms string. Editing that resource means
         // updating these numbers. If the text is shorter than 24 characters, setSpan throws.
-        spannableStringBuilder.setSpan(privacySpan,9, 24, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(userTermsSpan,9, 24, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Character 24, between the two ranges, stays plain and is not clickable.
-        spannableStringBuilder.setSpan(userSpan,25,spannableStringBuilder.length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan,25,spannableStringBuilder.length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan=new ForegroundColorSpan(AppUtils.getMainColor());
         // Each range needs its own ForegroundColorSpan instance. Setting the same span object
         // again moves it instead of adding a second one.
@@ -105,15 +106,14 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
         binding.privacyTerms.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the background flash on a tapped link.
         binding.privacyTerms.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             GradientDrawable drawable=new GradientDrawable();
             drawable.setColor(AppUtils.getMainColor());
             drawable.setSize(3,43);
             binding.realName.setTextCursorDrawable(drawable);
             binding.idCardNo.setTextCursorDrawable(drawable);
         }
-        ColorStateList buttonTintList = createColorStateList(requireContext());
-        binding.cbProtocol.setButtonTintList(buttonTintList);
+        binding.cbProtocol.setButtonTintList(createColorStateList(requireContext()));
     }
 
     private ColorStateList createColorStateList(Context context) {
@@ -170,7 +170,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
         jsonObject.addProperty("identityNumber",idCardNo);
         // 105 is the only request this page sends, which is why onCommonData does not inspect the
         // code.
-        mPresenter.commonData(105,jsonObject);
+        mPresenter.commonData(RequestType.REAL_NAME_AUTH,jsonObject);
     }
 
     @Override

@@ -28,6 +28,8 @@ import com.lanravan.minigame.entity.AppUpdateBean;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.PictureType;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
 import com.lanravan.minigame.presenter.UpdatePresenter;
@@ -361,7 +363,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         confirmSignOutDialog.setOnConfirmListener(() -> {
             confirmSignOutDialog.dismiss();
             JsonObject jsonObject = JsonUtils.createPostJson();
-            mPresenter.commonData(1006, jsonObject);
+            mPresenter.commonData(RequestType.SIGN_OUT, jsonObject);
         });
         confirmSignOutDialog.show();
     }
@@ -415,7 +417,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         AppUtils.getMemberInfo();
 
         modifyNickNameDialog = new ModifyNickNameDialog(requireContext(), "");
-        modifyNickNameDialog.setOnSaveListener(s -> updateName(s));
+        modifyNickNameDialog.setOnSaveListener(nickname -> updateName(nickname));
         modifyNickNameDialog.show();
     }
 
@@ -426,7 +428,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         JsonObject jsonObject = JsonUtils.createPostJson();
         jsonObject.addProperty("nickname", name);
 
-        mPresenter.commonData(102, jsonObject);
+        mPresenter.commonData(RequestType.MODIFY_NAME, jsonObject);
     }
 
     /**
@@ -436,13 +438,13 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
     private void updateUserIcon() {
         PictureSelectDialog selectDialog = new PictureSelectDialog(requireContext(), R.style.ActionSheetDialogStyle);
         selectDialog.setOnItemClickListener(which -> {
-            if (which == 1) {
+            if (which == PictureType.CAMERA) {
                 ISCameraConfig config = new ISCameraConfig.Builder()
                         .needCrop(true) // 裁剪功能
                         .cropSize(1, 1, 400, 400)
                         .build();
                 ISNav.getInstance().toCameraActivity(SettingFragment.this, config, REQUEST_CAMERA_CODE);
-            } else if (which == 2) {
+            } else if (which == PictureType.ALBUM) {
                 ISListConfig config = new ISListConfig.Builder()
                         .multiSelect(false) // 是否多选
                         .rememberSelected(false)
@@ -459,7 +461,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
                         .maxNum(1)
                         .build();
                 ISNav.getInstance().toListActivity(SettingFragment.this, config, REQUEST_LIST_CODE);
-            } else if (which == 0) {
+            } else if (which == PictureType.CANCEL) {
                 selectDialog.dismiss();
             }
         });
@@ -486,8 +488,8 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
                     ArrayList<String> pathList = intent.getStringArrayListExtra("result");
                     // maxNum(1) and multiSelect(false) limit the list to one path, so at most one
                     // upload starts.
-                    for (String path1 : pathList) {
-                        uploadImage(new File(path1));
+                    for (String pickedPath : pathList) {
+                        uploadImage(new File(pickedPath));
                     }
                     break;
                 default:
@@ -626,13 +628,13 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
     @Override
     public void onCommonData(int type, BaseData data) {
         switch (type) {
-            case 1006:
+            case RequestType.SIGN_OUT:
                 onSignOut();
                 break;
-            case 102:
+            case RequestType.MODIFY_NAME:
                 onUpdateName();
                 break;
-            case 1005:
+            case RequestType.UPLOAD_FILE:
                 updateIcon();
                 break;
         }

@@ -15,12 +15,14 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentShareBinding;
 import com.lanravan.minigame.entity.InviteConfig;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.ShareOptionDialog;
 import com.lanravan.minigame.utils.UShareUtils;
 import com.lanravan.minigame.view.adapter.ShareAdapter;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -89,7 +91,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
         JsonObject postJson = JsonUtils.createPostJson();
         // Runs on every resume, so returning to this screen reloads the invite code, rules, QR
         // code and friend list.
-        mPresenter.commonData(81, postJson);
+        mPresenter.commonData(RequestType.INVITE_CONFIG, postJson);
     }
 
     @Override
@@ -216,7 +218,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
     @Override
     public void onCommonData(int requestId, InviteConfig bean) {
         // Responses with any other request id are ignored.
-        if (requestId == 81) {
+        if (requestId == RequestType.INVITE_CONFIG) {
             share = bean.getShare();
             initConfig(bean);
         }
@@ -256,9 +258,9 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
 
         // Builds a 400x400 px QR code with no logo. If creation returns null, the image view keeps
         // whatever it showed before.
-        Bitmap mBitmap = CodeCreator.createQRCode(bean.getCode(), 400, 400, null);
-        if (mBitmap != null) {
-            binding.inviteQrCode.setImageBitmap(mBitmap);
+        Bitmap qrImage = CodeCreator.createQRCode(bean.getCode(), 400, 400, null);
+        if (qrImage != null) {
+            binding.inviteQrCode.setImageBitmap(qrImage);
         }
         // An empty list shows the placeholder instead. Otherwise a new adapter is built from this
         // response each time.
@@ -280,7 +282,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
         // Only type 4 is handled. The cast relies on requests of that type being
         // ShowMessageFromWX.Req.
         switch (baseReq.getType()) {
-            case 4: // message shown from WeChat
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: // message shown from WeChat
                 goToShowMsg((ShowMessageFromWX.Req) baseReq);
                 break;
             default:

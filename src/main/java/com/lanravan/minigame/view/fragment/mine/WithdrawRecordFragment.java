@@ -12,6 +12,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentWithdrawRecordBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.WithdrawRecord;
+import com.lanravan.minigame.enums.RequestType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
@@ -101,11 +102,11 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
     }
 
     private void queryWithdrawRecordList() {
-        JsonObject map = new JsonObject();
-        map.addProperty("appId", Constant.APP_ID);
-        map.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
-        map.addProperty("page", String.valueOf(page));
-        mPresenter.commonData(83, map);
+        JsonObject param = new JsonObject();
+        param.addProperty("appId", Constant.APP_ID);
+        param.addProperty("userId", MMKVUtils.getString(Constant.USER_ID,""));
+        param.addProperty("page", String.valueOf(page));
+        mPresenter.commonData(RequestType.WITHDRAW_RECORD, param);
     }
 
     @Override
@@ -114,8 +115,8 @@ public class WithdrawRecordFragment extends BaseCommonFragment<FragmentWithdrawR
     }
 
     @Override
-    public void onCommonData(int DataRequestId, List<WithdrawRecord> records) {
-        if (DataRequestId == 83){
+    public void onCommonData(int requestId, List<WithdrawRecord> records) {
+        if (requestId == RequestType.WITHDRAW_RECORD){
             if(page == 1){
                 this.recordList = records;
             }else {
