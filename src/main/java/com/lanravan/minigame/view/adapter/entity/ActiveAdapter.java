@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.SecondList;
+import com.lanravan.minigame.enums.SecondMenuType;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.view.adapter.ActiveBannerAdapter;
 import com.lanravan.minigame.view.adapter.CollectCardAdapter;
@@ -47,12 +48,12 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
      */
     public ActiveAdapter(List<RvBeanEntity> data) {
         super(data);
-        addItemType(13, R.layout.item_fragment_collect_ad);
-        addItemType(4, R.layout.item_fragment_collect_card);
-        addItemType(15, R.layout.item_fragment_collect_banner);
-        addItemType(10, R.layout.item_fragment_active_task_ver);
-        addItemType(14, R.layout.item_fragment_active_task_hor);
-        addItemType(3, R.layout.item_fragment_active_task_ver);
+        addItemType(SecondMenuType.ACTIVE_TOP_AD, R.layout.item_fragment_collect_ad);
+        addItemType(SecondMenuType.ACTIVE_COLLECT, R.layout.item_fragment_collect_card);
+        addItemType(SecondMenuType.ACTIVE_BANNER, R.layout.item_fragment_collect_banner);
+        addItemType(SecondMenuType.ACTIVE_TASK_VER, R.layout.item_fragment_active_task_ver);
+        addItemType(SecondMenuType.ACTIVE_TASK_HOR, R.layout.item_fragment_active_task_hor);
+        addItemType(SecondMenuType.ACTIVE, R.layout.item_fragment_active_task_ver);
     }
 
     @Override
@@ -60,20 +61,20 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
         // Unknown types fall through to default and are left unbound.
         int type = item.getItemType();
         switch (type) {
-            case 15:
+            case SecondMenuType.ACTIVE_BANNER:
                 convertActiveBannerItem(helper, item, type);
                 break;
-            case 13:
+            case SecondMenuType.ACTIVE_TOP_AD:
                 convertActiveAdItem(helper, item, type);
                 break;
-            case 4:
+            case SecondMenuType.ACTIVE_COLLECT:
                 convertActiveCollectItem(helper, item, type);
                 break;
-            case 10:
-            case 3:
+            case SecondMenuType.ACTIVE_TASK_VER:
+            case SecondMenuType.ACTIVE:
                 convertVerTaskItem(helper, item, type);
                 break;
-            case 14:
+            case SecondMenuType.ACTIVE_TASK_HOR:
                 convertHorTaskItem(helper, item, type);
                 break;
             default:

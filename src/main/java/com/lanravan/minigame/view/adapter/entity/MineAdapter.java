@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.SecondList;
+import com.lanravan.minigame.enums.SecondMenuType;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.view.adapter.CategoryViewPagerAdapter;
 import com.lanravan.minigame.view.adapter.EntranceAdapter;
@@ -49,15 +50,15 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
         super(data);
         // Types 6 and 7 share one horizontal layout, and 8 and 9 share one vertical layout. The
         // switch in convert must keep the same pairs.
-        addItemType(5, R.layout.item_fragment_head);
-        addItemType(2, R.layout.item_fragment_info);
-        addItemType(6, R.layout.item_fragment_hor);
-        addItemType(7, R.layout.item_fragment_hor);
+        addItemType(SecondMenuType.HEAD, R.layout.item_fragment_head);
+        addItemType(SecondMenuType.INFO, R.layout.item_fragment_info);
+        addItemType(SecondMenuType.SDK_GAME, R.layout.item_fragment_hor);
+        addItemType(SecondMenuType.COMMON_FEATURE, R.layout.item_fragment_hor);
 
-        addItemType(11, R.layout.item_fragment_banner);
+        addItemType(SecondMenuType.BANNER_AD, R.layout.item_fragment_banner);
 
-        addItemType(8, R.layout.item_fragment_ver);
-        addItemType(9, R.layout.item_fragment_ver);
+        addItemType(SecondMenuType.OTHER_FEATURE1, R.layout.item_fragment_ver);
+        addItemType(SecondMenuType.OTHER_FEATURE2, R.layout.item_fragment_ver);
 
     }
 
@@ -66,21 +67,21 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
         // Captured once so every click callback can report which row type it came from.
         final int itemType = item.getItemType();
         switch (item.getItemType()) {
-            case 2:
+            case SecondMenuType.INFO:
                 convertTypeInfoItem(holder, item, itemType);
                 break;
-            case 6:
-            case 7:
+            case SecondMenuType.SDK_GAME:
+            case SecondMenuType.COMMON_FEATURE:
                 convertTypeCommonHorItem(holder, item, itemType);
                 break;
-            case 11:
+            case SecondMenuType.BANNER_AD:
                 convertBannerItem(holder, item, itemType);
                 break;
-            case 5:
+            case SecondMenuType.HEAD:
                 convertHeadItem(holder, item, itemType);
                 break;
-            case 8:
-            case 9:
+            case SecondMenuType.OTHER_FEATURE1:
+            case SecondMenuType.OTHER_FEATURE2:
                 convertOtherFeatureItem(holder, item, itemType);
                 break;
         }

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.SecondList;
+import com.lanravan.minigame.enums.SecondMenuType;
 import com.lanravan.minigame.utils.AppUtils;
 import com.xuexiang.xui.widget.textview.marqueen.MarqueeFactory;
 import com.xuexiang.xui.widget.textview.marqueen.MarqueeView;
@@ -34,21 +35,21 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
     public RvAdapter(List<RvBeanEntity> data) {
         super(data);
         // Type 1 has a layout registered here, but the switch in convert has no case for it.
-        addItemType(1, R.layout.item_fragment_video);
-        addItemType(5, R.layout.item_fragment_head);
-        addItemType(2, R.layout.item_fragment_info);
-        addItemType(6, R.layout.item_fragment_hor);
-        addItemType(7, R.layout.item_fragment_hor);
-        addItemType(11, R.layout.item_fragment_banner);
-        addItemType(8, R.layout.item_fragment_ver);
-        addItemType(9, R.layout.item_fragment_ver);
-        addItemType(13, R.layout.item_fragment_collect_ad);
-        addItemType(4, R.layout.item_fragment_collect_card);
+        addItemType(SecondMenuType.VIDEO, R.layout.item_fragment_video);
+        addItemType(SecondMenuType.HEAD, R.layout.item_fragment_head);
+        addItemType(SecondMenuType.INFO, R.layout.item_fragment_info);
+        addItemType(SecondMenuType.SDK_GAME, R.layout.item_fragment_hor);
+        addItemType(SecondMenuType.COMMON_FEATURE, R.layout.item_fragment_hor);
+        addItemType(SecondMenuType.BANNER_AD, R.layout.item_fragment_banner);
+        addItemType(SecondMenuType.OTHER_FEATURE1, R.layout.item_fragment_ver);
+        addItemType(SecondMenuType.OTHER_FEATURE2, R.layout.item_fragment_ver);
+        addItemType(SecondMenuType.ACTIVE_TOP_AD, R.layout.item_fragment_collect_ad);
+        addItemType(SecondMenuType.ACTIVE_COLLECT, R.layout.item_fragment_collect_card);
         // Types 10 and 3 share the vertical task layout. The switch routes both to
         // convertVerTaskItem.
-        addItemType(10, R.layout.item_fragment_active_task_ver);
-        addItemType(14, R.layout.item_fragment_active_task_hor);
-        addItemType(3, R.layout.item_fragment_active_task_ver);
+        addItemType(SecondMenuType.ACTIVE_TASK_VER, R.layout.item_fragment_active_task_ver);
+        addItemType(SecondMenuType.ACTIVE_TASK_HOR, R.layout.item_fragment_active_task_hor);
+        addItemType(SecondMenuType.ACTIVE, R.layout.item_fragment_active_task_ver);
 
     }
 
@@ -56,34 +57,34 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
     protected void convert(BaseViewHolder holder, RvBeanEntity item) {
         final int itemType = item.getItemType();
         switch (item.getItemType()) {
-            case 2:
+            case SecondMenuType.INFO:
                 convertTypeInfoItem(holder, item, itemType);
                 break;
-            case 6:
-            case 7:
+            case SecondMenuType.SDK_GAME:
+            case SecondMenuType.COMMON_FEATURE:
                 convertTypeCommonHorItem(holder, item, itemType);
                 break;
-            case 11:
+            case SecondMenuType.BANNER_AD:
                 convertBannerItem(holder, item, itemType);
                 break;
-            case 5:
+            case SecondMenuType.HEAD:
                 convertHeadItem(holder, item, itemType);
                 break;
-            case 8:
-            case 9:
+            case SecondMenuType.OTHER_FEATURE1:
+            case SecondMenuType.OTHER_FEATURE2:
                 convertOtherFeatureItem(holder, item, itemType);
                 break;
-            case 10:
-            case 3:
+            case SecondMenuType.ACTIVE_TASK_VER:
+            case SecondMenuType.ACTIVE:
                 convertVerTaskItem(holder, item, itemType);
                 break;
-            case 14:
+            case SecondMenuType.ACTIVE_TASK_HOR:
                 convertHorTaskItem(holder, item, itemType);
                 break;
-            case 4:
+            case SecondMenuType.ACTIVE_COLLECT:
                 convertActiveCollectItem(holder, item, itemType);
                 break;
-            case 13:
+            case SecondMenuType.ACTIVE_TOP_AD:
                 convertActiveAdItem(holder, item, itemType);
                 break;
         }
