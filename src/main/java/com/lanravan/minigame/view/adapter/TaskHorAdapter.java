@@ -14,6 +14,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.TaskStatus;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.NetWorkUtils;
@@ -61,7 +62,7 @@ public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
         httpHeaders.put("ip", NetWorkUtils.getIPAddress(true));
         httpHeaders.put("timer", String.valueOf(DateUtils.getNowMills()));
         httpHeaders.put("Authorization", MMKVUtils.getString(Constant.TOKEN, ""));
-        httpHeaders.put("returnType", "1");
+        httpHeaders.put("returnType", ReturnType.JSON);
 
         OkGo.<String>post("https://203.0.113.10:9096/accomplishTask")
                 .tag(this)
