@@ -43,13 +43,13 @@ public class EntranceAdapter extends RecyclerView.Adapter<EntranceAdapter.Entran
     private final LayoutInflater mLayoutInflater;
     private final int mPageSize;
 
-    public EntranceAdapter(Context mContext, List<SecondList.Second.Three_list> list, int index, int pageSize) {
-        this.mContext = mContext;
+    public EntranceAdapter(Context context, List<SecondList.Second.Three_list> list, int index, int pageSize) {
+        this.mContext = context;
         this.homeEntrances = list;
         this.mPageSize = pageSize;
         this.mData = list;
         this.mIndex = index;
-        this.mLayoutInflater = LayoutInflater.from(mContext);
+        this.mLayoutInflater = LayoutInflater.from(context);
     }
 
 
@@ -64,15 +64,15 @@ public class EntranceAdapter extends RecyclerView.Adapter<EntranceAdapter.Entran
     public void onBindViewHolder(@NonNull EntranceViewHolder holder, int position) {
         // Maps the on-page position to the shared list. For example, page 2 with page size 8 at
         // position 3 reads item 19.
-        int posX = position + mIndex * mPageSize;
-        holder.entranceNameTextView.setText(homeEntrances.get(posX).getThree_name());
-        Glide.with(mContext).load(buildIcons(homeEntrances.get(posX).getCode_bit())).into(holder.entranceIconImageView);
-        // The listener keeps the posX from bind time. It reports the entry's type, its code_bit as
+        int listIndex = position + mIndex * mPageSize;
+        holder.entranceNameTextView.setText(homeEntrances.get(listIndex).getThree_name());
+        Glide.with(mContext).load(buildIcons(homeEntrances.get(listIndex).getCode_bit())).into(holder.entranceIconImageView);
+        // The listener keeps the index from bind time. It reports the entry's type, its code_bit as
         // gameId and its three_name as gameName.
         holder.itemView.setOnClickListener(v -> {
-            String type = homeEntrances.get(posX).getType();
+            String type = homeEntrances.get(listIndex).getType();
             if (mItemOnClickInterface != null) {
-                mItemOnClickInterface.onItemClick(type, v, homeEntrances.get(posX).getCode_bit(), homeEntrances.get(posX).getThree_name());
+                mItemOnClickInterface.onItemClick(type, v, homeEntrances.get(listIndex).getCode_bit(), homeEntrances.get(listIndex).getThree_name());
             }
         });
     }
@@ -82,8 +82,8 @@ public class EntranceAdapter extends RecyclerView.Adapter<EntranceAdapter.Entran
      * gets the settings icon. A null value throws NullPointerException, because Java switches on
      * String that way.
      */
-    private int buildIcons(String type) {
-        switch (type) {
+    private int buildIcons(String code) {
+        switch (code) {
             case "friend_page":
                 return R.mipmap.invite;
             case "integral_bill":

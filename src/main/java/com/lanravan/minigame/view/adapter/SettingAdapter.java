@@ -11,13 +11,13 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 public class SettingAdapter extends BaseQuickAdapter<SecondList.Second.Three_list, BaseViewHolder> {
     Context mContext;
-    int mPosition;
+    int mItemCount;
 
     private ItemOnClickInterface mItemOnClickInterface;
-    public SettingAdapter(Context context, int position) {
+    public SettingAdapter(Context context, int itemCount) {
         super(R.layout.item_fragment_4_entrance);
         mContext = context;
-        mPosition = position;
+        mItemCount = itemCount;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class SettingAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
 
         superTextView.setLeftString(item.getThree_name());
 
-        superTextView.setBottomDividerLineVisibility(helper.getBindingAdapterPosition() == mPosition - 1 ? View.GONE : View.VISIBLE);
+        superTextView.setBottomDividerLineVisibility(helper.getBindingAdapterPosition() == mItemCount - 1 ? View.GONE : View.VISIBLE);
 
         superTextView.setLeftIcon(buildIcon(item.getCode_bit()));
         superTextView.setOnClickListener(v -> {
@@ -36,36 +36,36 @@ public class SettingAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
     }
 
     private int buildIcon(String code) {
-        int EntrancePosition;
+        int iconIndex;
         switch (code) {
 
             case "feedback_page":         //意见反馈
-                EntrancePosition = 0;
+                iconIndex = 0;
                 break;
             case "service_page":          //联系客服
-                EntrancePosition = 1;
+                iconIndex = 1;
                 break;
             case "news_page":             //系统消息
-                EntrancePosition = 2;
+                iconIndex = 2;
                 break;
             case "cooperation_page":      //商务合作
-                EntrancePosition = 3;
+                iconIndex = 3;
                 break;
             case "extension_page":        //告示扩散
-                EntrancePosition = 4;
+                iconIndex = 4;
                 break;
             case "advertising_page":      //广告策划
-                EntrancePosition = 5;
+                iconIndex = 5;
                 break;
             case "set_page":              //设置
-                EntrancePosition = 6;
+                iconIndex = 6;
                 break;
             default:
-                EntrancePosition = -1;
+                iconIndex = -1;
                 break;
         }
 
-        switch (EntrancePosition) {
+        switch (iconIndex) {
             case 0:
                 return R.mipmap.feedback;
             case 1:
@@ -88,6 +88,6 @@ public class SettingAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
     }
 
     public interface ItemOnClickInterface {
-        void onItemClick(String ways, View view, String code, String title);
+        void onItemClick(String typeId, View view, String code, String title);
     }
 }

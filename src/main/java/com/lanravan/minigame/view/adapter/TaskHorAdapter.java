@@ -33,14 +33,14 @@ import org.json.JSONObject;
 
 public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_list, BaseViewHolder> {
     private Context mContext;
-    private int mPosition;
+    private int mItemCount;
 
     private ItemOnClickInterface mItemOnClickInterface;
 
-    public TaskHorAdapter(Context context, int position) {
+    public TaskHorAdapter(Context context, int itemCount) {
         super(R.layout.item_fragment_hor_task);
         mContext = context;
-        mPosition = position;
+        mItemCount = itemCount;
     }
 
     @Override
@@ -128,6 +128,6 @@ public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
     }
 
     public interface ItemOnClickInterface {
-        void onItemClick(String ways, View view, String code, String title, String type);
+        void onItemClick(String typeId, View view, String code, String title, String type);
     }
 }

@@ -33,14 +33,14 @@ import org.json.JSONObject;
 
 public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_list, BaseViewHolder> {
     Context mContext;
-    int mPosition;
+    int mItemCount;
 
     private ItemOnClickInterface mItemOnClickInterface;
 
-    public TaskVerAdapter(Context context, int position) {
+    public TaskVerAdapter(Context context, int itemCount) {
         super(R.layout.item_fragment_ver_task);
         mContext = context;
-        mPosition = position;
+        mItemCount = itemCount;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
         TextView btn = helper.getView(R.id.action);
         btn.setTag(item);
 
-        helper.setVisible(R.id.view, helper.getBindingAdapterPosition() != mPosition - 1);
+        helper.setVisible(R.id.view, helper.getBindingAdapterPosition() != mItemCount - 1);
         btn.setOnClickListener(v -> mItemOnClickInterface.onItemClick(item.getType(), v, item.getCode_bit(), item.getThree_name(), item.getType(), item.getGold()));
     }
 
@@ -158,6 +158,6 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
     }
 
     public interface ItemOnClickInterface {
-        void onItemClick(String ways, View view, String code, String title, String extraType, String gold);
+        void onItemClick(String typeId, View view, String code, String title, String extraType, String gold);
     }
 }

@@ -147,7 +147,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
                 expireTime.setText(item.mCardBean.getPacket().getTime());
             }
             TextView inviteChouka = helper.getView(R.id.invite_chouka);
-            TextView chou_ka_cost = helper.getView(R.id.chouka_count);
+            TextView choukaCost = helper.getView(R.id.chouka_count);
             TextView exchangeNum = helper.getView(R.id.exchange_num);
             // draw_data is dereferenced without a check, so it must be non-null whenever a card
             // bean is present.
@@ -227,9 +227,9 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
                     }
                 });
             }
-            chou_ka_cost.setText("消耗" + item.mCardBean.getExpend_gold() + "金币");
-            chou_ka_cost.setClickable(true);
-            chou_ka_cost.setOnClickListener(new View.OnClickListener() {
+            choukaCost.setText("消耗" + item.mCardBean.getExpend_gold() + "金币");
+            choukaCost.setClickable(true);
+            choukaCost.setOnClickListener(new View.OnClickListener() {
                 @SingleClick
                 @Override
                 public void onClick(View v) {
@@ -242,8 +242,8 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
             // "10" read "3/10".
             hpv.setProgress(Integer.parseInt(item.mCardBean.getAmount()));
             hpv.setMax(Integer.parseInt(item.mCardBean.getDraw_data().getNumber()));
-            TextView jkjdt = helper.getView(R.id.jika_jdt_text);
-            jkjdt.setText(item.mCardBean.getAmount() + "/" + item.mCardBean.getDraw_data().getNumber());
+            TextView progressText = helper.getView(R.id.jika_jdt_text);
+            progressText.setText(item.mCardBean.getAmount() + "/" + item.mCardBean.getDraw_data().getNumber());
             hdJkDj.setOnClickListener(new View.OnClickListener() {
                 @SingleClick
                 @Override
@@ -330,8 +330,8 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
             taskAdapter.setItemOnClickInterface(new TaskHorAdapter.ItemOnClickInterface() {
                 @SingleClick
                 @Override
-                public void onItemClick(String typeId, View v, String intentType, String title, String link) {
-                    mOnItemClickListener.onItemClick(typeId, v, intentType, title, type, link, "");
+                public void onItemClick(String typeId, View v, String intentType, String title, String taskType) {
+                    mOnItemClickListener.onItemClick(typeId, v, intentType, title, type, taskType, "");
                 }
             });
         }
@@ -353,8 +353,8 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
             taskAdapter.setItemOnClickInterface(new TaskVerAdapter.ItemOnClickInterface() {
                 @SingleClick
                 @Override
-                public void onItemClick(String typeId, View v, String intentType, String title, String link, String state) {
-                    mOnItemClickListener.onItemClick(typeId, v, intentType, title, type, link, state);
+                public void onItemClick(String typeId, View v, String intentType, String title, String taskType, String gold) {
+                    mOnItemClickListener.onItemClick(typeId, v, intentType, title, type, taskType, gold);
                 }
             });
             rvTask.setAdapter(taskAdapter);
@@ -372,11 +372,11 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseV
 
     public interface OnItemClickListener {
         /**
-         * For task rows, ya carries the link and ying the state; horizontal tasks always pass ""
-         * as ying. For sellCard, ya is the clip image and ying is the first id. All other card
-         * actions pass "" for both and "0" as typeId.
+         * For task rows, extra1 carries the task type and extra2 the gold; horizontal tasks always
+         * pass "" as extra2. For sellCard, extra1 is the clip image and extra2 is the first id. All
+         * other card actions pass "" for both and "0" as typeId.
          */
-        void onItemClick(String typeId, View v, String intentType, String title, int type, String ya, String ying);
+        void onItemClick(String typeId, View v, String intentType, String title, int type, String extra1, String extra2);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

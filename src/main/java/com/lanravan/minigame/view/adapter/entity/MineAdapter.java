@@ -336,9 +336,9 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
     public interface OnItemClickListener {
         /**
          * type is "0" for header and info rows and comes from the child adapters for grid and list
-         * rows. mPosition carries the row's item type.
+         * rows. itemType carries the row's item type.
          */
-        void onItemClick(String type, View view, String mTitle, String page, int mPosition);
+        void onItemClick(String type, View view, String code, String title, int itemType);
     }
 
     private OnBannerAdClickListener mOnBannerAdClickListener;
@@ -351,6 +351,6 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
         /**
          * Receives the banner entry and its index in the banner.
          */
-        void onAdItemClick(SecondList.Second.Three_list mTitle, int mPosition);
+        void onAdItemClick(SecondList.Second.Three_list item, int position);
     }
 }

@@ -192,7 +192,7 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String type, View view, String mTitle, String page, int mPosition);
+        void onItemClick(String type, View view, String code, String title, int itemType);
     }
 
     private RvAdapter.OnBannerAdClickListener mOnBannerAdClickListener;
@@ -202,6 +202,6 @@ public class RvAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseViewH
     }
 
     public interface OnBannerAdClickListener {
-        void onAdItemClick(SecondList.Second.Three_list mTitle, int mPosition);
+        void onAdItemClick(SecondList.Second.Three_list item, int position);
     }
 }

@@ -14,8 +14,8 @@ public abstract class SimpleDelegateAdapter<T> extends BaseDelegateAdapter<T> {
     private int mLayoutId;
     private LayoutHelper mLayoutHelper;
 
-    public SimpleDelegateAdapter(@LayoutRes int mLayoutId, LayoutHelper layoutHelper) {
-        this.mLayoutId = mLayoutId;
+    public SimpleDelegateAdapter(@LayoutRes int layoutId, LayoutHelper layoutHelper) {
+        this.mLayoutId = layoutId;
         mLayoutHelper = layoutHelper;
     }
 
