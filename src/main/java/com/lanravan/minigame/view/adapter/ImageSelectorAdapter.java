@@ -132,10 +132,7 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
             Glide.with(holder.itemView.getContext()).load(path).apply(options).into(holder.ivSelectPic);
             // The listener is attached only if it was set before this row was bound.
             if (mItemClickListener != null) {
-                holder.itemView.setOnClickListener(v -> {
-                    int adapterPosition = holder.getAdapterPosition();
-                    mItemClickListener.onItemClick(adapterPosition, v);
-                });
+                holder.itemView.setOnClickListener(v -> mItemClickListener.onItemClick(holder.getAdapterPosition(), v));
             }
         }
     }

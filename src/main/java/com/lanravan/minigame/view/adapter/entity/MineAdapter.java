@@ -255,7 +255,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<RvBeanEntity, BaseVie
             // 12 entries give span 5 and 3 pages, 3 entries give span 3 and 1 page, and 10 entries
             // give span 5 and 2 pages.
             final int span = Math.min(three_lists.size(), 5);
-            int pages = (int) Math.ceil((double) three_lists.size() / (double) span);
+            int pages = (int) Math.ceil((double) three_lists.size() / span);
             List<View> pageViews = new ArrayList<>();
             for (int i = 0; i < pages; i++) {
                 // Inflated against the ViewPager for layout params but not attached. The ViewPager

@@ -24,8 +24,7 @@ public abstract class SingleDelegateAdapter extends DelegateAdapter.Adapter<Recy
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // A new helper is built on every call rather than cached.
-        SingleLayoutHelper helper = new SingleLayoutHelper();
-        return helper;
+        return new SingleLayoutHelper();
     }
 
     @Override
