@@ -27,10 +27,10 @@ public class PrivacyDialog extends BaseDialog {
     public PrivacyDialog(@NonNull Context context) {
         super(context, R.layout.dialog_privacy);
         mContext = context;
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         // Width is 70% of the display width in pixels, e.g. 1080 px gives 756. Height is left as
         // set by the window.
         p.width = (int) (point.x * 0.7);

@@ -36,10 +36,10 @@ public class RedLuckDialog extends BaseDialog {
     public RedLuckDialog(@NonNull Context context) {
         super(context, R.layout.dialog_red_luck);
         mContext = context;
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         // The fixed 254×330 dp size overrides the display size read above. The second constructor
         // uses a height of 320 dp instead.
         p.width = (int) AppUtils.dp2px(254);
@@ -54,10 +54,10 @@ public class RedLuckDialog extends BaseDialog {
     public RedLuckDialog(@NonNull Context context, int layoutId) {
         super(context, layoutId);
         mContext = context;
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         p.width = (int) AppUtils.dp2px(254);
         p.height = (int) AppUtils.dp2px(320);
         getWindow().setAttributes(p);
@@ -129,9 +129,9 @@ public class RedLuckDialog extends BaseDialog {
      * Margins are applied only when the view's layout params support them; otherwise nothing
      * happens. requestLayout makes the new margins take effect.
      */
-    public void setMargin(View view, int a, int b, int c, int d) {
+    public void setMargin(View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(a, b, c, d);
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }

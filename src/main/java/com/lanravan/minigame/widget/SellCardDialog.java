@@ -38,10 +38,10 @@ public class SellCardDialog extends BaseDialog {
         mContext = context;
         mActivity = activity;
         mImg = img;
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         // Width is 90% of the display width in pixels, e.g. 1080 px gives 972.
         p.width = (int) (point.x * 0.9);
         getWindow().setAttributes(p);
@@ -57,7 +57,7 @@ public class SellCardDialog extends BaseDialog {
             // Glide's fade-in.
             Glide.with(mContext).load(mImg).dontAnimate().into(imageCard);
         }
-        // onSellIt goes to mListener without a null check, so setOnTakeItListener must be called
+        // onSellIt goes to mListener without a null check, so setOnSellItListener must be called
         // before the sell button is tapped.
         if (sellIt != null) {
             sellIt.setOnClickListener(new View.OnClickListener() {
@@ -94,9 +94,9 @@ public class SellCardDialog extends BaseDialog {
      * dialog's own context.
      */
     private void loadBannerAd() {
-        RelativeLayout mLayout = findViewById(R.id.banner_ad_sell);
-        if (mLayout != null) {
-            new FnBannerAd().loadAd(mActivity, mLayout, "YOUR_BANNER_AD_ID", new FnBannerAdListener() {
+        RelativeLayout bannerLayout = findViewById(R.id.banner_ad_sell);
+        if (bannerLayout != null) {
+            new FnBannerAd().loadAd(mActivity, bannerLayout, "YOUR_BANNER_AD_ID", new FnBannerAdListener() {
 
                 @Override
                 public void onReceive() {
@@ -139,10 +139,7 @@ public class SellCardDialog extends BaseDialog {
         super.onDetachedFromWindow();
     }
 
-    /**
-     * Despite its name, this method sets the OnSellItListener.
-     */
-    public void setOnTakeItListener(OnSellItListener listener) {
+    public void setOnSellItListener(OnSellItListener listener) {
         mListener = listener;
     }
 

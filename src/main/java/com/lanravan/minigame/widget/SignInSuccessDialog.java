@@ -25,10 +25,10 @@ public class SignInSuccessDialog extends BaseDialog {
 
 
     private void initViews() {
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         // Both sides come from the display width, e.g. 1080 px gives 756 wide by 864 high. Height
         // does not follow the display height.
         p.width = (int) (point.x * 0.7);
@@ -37,8 +37,8 @@ public class SignInSuccessDialog extends BaseDialog {
 
         // No null check here, so the layout must contain i_got_it. The listener must also be set
         // before the tap.
-        SuperButton longTap = findViewById(R.id.i_got_it);
-        longTap.setOnClickListener(new View.OnClickListener() {
+        SuperButton gotIt = findViewById(R.id.i_got_it);
+        gotIt.setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {

@@ -25,10 +25,10 @@ public class SystemNotiDialog extends BaseDialog implements View.OnClickListener
 
 
     private void initViews() {
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         // Width is 80% of the display width in pixels, e.g. 1080 px gives 864.
         p.width = (int) (point.x * 0.8);
         getWindow().setAttributes(p);

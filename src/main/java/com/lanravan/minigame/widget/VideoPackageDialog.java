@@ -29,10 +29,10 @@ public class VideoPackageDialog extends BaseDialog {
     }
 
     private void initViews() {
-        Display dp = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
-        dp.getSize(point);
+        display.getSize(point);
         // Width is 60% of the display width and height is 90% of that width, e.g. 1080 px gives
         // 648×972.
         p.width = (int) (point.x * 0.6);

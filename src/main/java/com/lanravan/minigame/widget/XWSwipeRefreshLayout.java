@@ -18,7 +18,7 @@ public class XWSwipeRefreshLayout extends SwipeRefreshLayout {
     private float startY;
     private float startX;
     //记录viewPager是否正在拖拽
-    private boolean mIsVpDagger;
+    private boolean mIsVpDragging;
 
     public XWSwipeRefreshLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -34,12 +34,12 @@ public class XWSwipeRefreshLayout extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 startY = ev.getY();
                 startX = ev.getX();
-                mIsVpDagger = false;
+                mIsVpDragging = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 //如果viewpager正在拖拽中，那么不拦截它的事件，直接return false;
-                if (mIsVpDagger)  return false;
+                if (mIsVpDragging)  return false;
 
                 float endY = ev.getY();
                 float endX = ev.getX();
@@ -49,17 +49,17 @@ public class XWSwipeRefreshLayout extends SwipeRefreshLayout {
                 if ( distanceX>mTouchSlop && distanceX>distanceY){
                     // The lock holds for the rest of the gesture, so later vertical movement
                     // cannot start a refresh.
-                    mIsVpDagger = true;
+                    mIsVpDragging = true;
                     return false;
                 }
                 break;
 
             // UP and CANCEL release the lock as well, in case no DOWN follows.
             case MotionEvent.ACTION_UP:
-                mIsVpDagger = false;
+                mIsVpDragging = false;
                 break;
             case MotionEvent.ACTION_CANCEL:
-                mIsVpDagger = false;
+                mIsVpDragging = false;
                 break;
         }
         // Unless a horizontal drag has been found, interception is left to the refresh layout.

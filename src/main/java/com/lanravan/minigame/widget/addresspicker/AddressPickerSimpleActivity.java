@@ -21,11 +21,11 @@ public class AddressPickerSimpleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LibActAddressPickerBinding binding = LibActAddressPickerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.pickerView.setOnAddressPickedListener((province, city, country, street) -> {
+        binding.pickerView.setOnAddressPickedListener((province, city, district, street) -> {
             Intent data = new Intent();
             data.putExtra("province", province);
             data.putExtra("city", city);
-            data.putExtra("country", country);
+            data.putExtra("country", district);
             data.putExtra("street", street);
             setResult(RESULT_OK, data);
             finish();

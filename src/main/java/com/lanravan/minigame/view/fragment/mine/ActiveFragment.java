@@ -254,7 +254,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     private void sellCard(String cardName, String clipId) {
         // 出售
         sellCardDialog = new SellCardDialog(requireContext(), requireActivity(), cardName);
-        sellCardDialog.setOnTakeItListener(new SellCardDialog.OnSellItListener() {
+        sellCardDialog.setOnSellItListener(new SellCardDialog.OnSellItListener() {
             @SingleClick
             @Override
             public void onSellIt() {

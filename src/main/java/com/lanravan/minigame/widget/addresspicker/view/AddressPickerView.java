@@ -108,7 +108,7 @@ public class AddressPickerView extends LinearLayout {
 
     public interface OnAddressPickedListener {
         void onAddressPicked(AddressListBean province, AddressListBean city,
-                             AddressListBean country, AddressListBean street);
+                             AddressListBean district, AddressListBean street);
     }
 
     /**
