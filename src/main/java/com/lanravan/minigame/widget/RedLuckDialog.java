@@ -42,8 +42,8 @@ public class RedLuckDialog extends BaseDialog {
         display.getSize(point);
         // The fixed 254×330 dp size overrides the display size read above. The second constructor
         // uses a height of 320 dp instead.
-        p.width = (int) AppUtils.dp2px(254);
-        p.height = (int) AppUtils.dp2px(330);
+        p.width = AppUtils.dp2px(254);
+        p.height = AppUtils.dp2px(330);
         getWindow().setAttributes(p);
         initViews();
     }
@@ -58,8 +58,8 @@ public class RedLuckDialog extends BaseDialog {
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point point = new Point();
         display.getSize(point);
-        p.width = (int) AppUtils.dp2px(254);
-        p.height = (int) AppUtils.dp2px(320);
+        p.width = AppUtils.dp2px(254);
+        p.height = AppUtils.dp2px(320);
         getWindow().setAttributes(p);
         initViews();
     }

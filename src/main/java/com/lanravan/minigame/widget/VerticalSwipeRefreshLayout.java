@@ -21,8 +21,7 @@ public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public VerticalSwipeRefreshLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        final ViewConfiguration configuration = ViewConfiguration.get(context);
-        scaleTouchSlop = configuration.getScaledTouchSlop();
+        scaleTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
