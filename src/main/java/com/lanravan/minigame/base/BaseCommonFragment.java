@@ -163,8 +163,7 @@ public abstract class BaseCommonFragment<Binding extends ViewBinding, T> extends
         } else if (object instanceof Serializable) {
             pageOption.putSerializable(key, (Serializable) object);
         } else {
-            String json = serializeObject(object);
-            pageOption.putString(key, json);
+            pageOption.putString(key, serializeObject(object));
         }
         return pageOption.open(this);
     }

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 public interface MemberContract {
 
     interface View extends BaseView {
-        void onMemberInfo(MemberBean lives);
+        void onMemberInfo(MemberBean member);
     }
 
     interface Presenter extends BasePresenter<View> {
