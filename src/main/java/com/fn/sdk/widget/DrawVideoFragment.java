@@ -286,7 +286,7 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
         isLoadFlow = true;
         FnFLowAd fnFLowAd = new FnFLowAd();
         // The flow ad is 100 px narrower than the screen.
-        fnFLowAd.setWidth((int)(ScreenUtils.getScreenWidth(getContext()) - 100));
+        fnFLowAd.setWidth(ScreenUtils.getScreenWidth(getContext()) - 100);
         fnFLowAd.loadAd(getActivity(), fnPageDrawAd.getFlowId(), new FnFlowAdListener() {
             @Override
             public void onLoaded(List<FnFlowData> list) {
@@ -331,7 +331,7 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
     private void showRewardDialog() {
         dialogReward.setVisibility(View.VISIBLE);
         dialogReward.setOnClickListener(this);
-        rootView.findViewById(R.id.imgClose).setOnClickListener(DrawVideoFragment.this);
+        rootView.findViewById(R.id.imgClose).setOnClickListener(this);
         // Only the first loaded flow item is rendered into the dialog.
         if(fnFlowDataList != null && fnFlowDataList.size() > 0){
             FnFlowData fnFlowData = fnFlowDataList.get(0);
@@ -417,8 +417,8 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
         public Context mContext;
         public List<FnDrawData> mDrawList;
 
-        public DrawVideoAdapter(Context c, List<FnDrawData> data) {
-            mContext = c;
+        public DrawVideoAdapter(Context context, List<FnDrawData> data) {
+            mContext = context;
             mDrawList = data;
         }
 
@@ -428,13 +428,13 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new DrawViewHolder(LayoutInflater.from(mContext).inflate(R.layout.fn_draw_item_view, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-            FnDrawData data = mDrawList.get(i);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            FnDrawData data = mDrawList.get(position);
             if (data == null) {
                 return;
             }
@@ -443,8 +443,8 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
             // A view can have only one parent, so a draw view still attached elsewhere is not
             // added again.
             if (drawView != null && drawView.getParent() == null) {
-                DrawViewHolder.getVideoContainer(viewHolder).removeAllViews();
-                DrawViewHolder.getVideoContainer(viewHolder).addView(drawView);
+                viewHolder.videoContainer.removeAllViews();
+                viewHolder.videoContainer.addView(drawView);
             }
         }
 
@@ -462,10 +462,6 @@ public class DrawVideoFragment extends Fragment implements View.OnClickListener 
             super(itemView);
             videoContainer = itemView.findViewById(R.id.video_container);
 
-        }
-
-        public static ViewGroup getVideoContainer(DrawViewHolder viewHolder) {
-            return viewHolder.videoContainer;
         }
     }
 
