@@ -20,17 +20,17 @@ public class LuckAdapter extends BaseQuickAdapter<WithdrawRecord, BaseViewHolder
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, WithdrawRecord bill) {
-        baseViewHolder.setText(R.id.bill_title, bill.getRecReason());
-        baseViewHolder.setText(R.id.bill_type, bill.getQuestNum());
-        baseViewHolder.setText(R.id.create_time, bill.getTemporaryTime());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, WithdrawRecord record) {
+        baseViewHolder.setText(R.id.bill_title, record.getRecReason());
+        baseViewHolder.setText(R.id.bill_type, record.getQuestNum());
+        baseViewHolder.setText(R.id.create_time, record.getTemporaryTime());
         // getGameName supplies the text shown as the amount. A leading '-' shows it in red and
         // anything else in dark grey.
-        if (bill.getGameName().startsWith("-")) {
+        if (record.getGameName().startsWith("-")) {
             baseViewHolder.setTextColor(R.id.count_amt, Color.parseColor("#E84949"));
         } else {
             baseViewHolder.setTextColor(R.id.count_amt, Color.parseColor("#4A4A4A"));
         }
-        baseViewHolder.setText(R.id.count_amt, bill.getGameName());
+        baseViewHolder.setText(R.id.count_amt, record.getGameName());
     }
 }
