@@ -14,6 +14,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.TaskStatus;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.NetWorkUtils;
@@ -32,14 +33,14 @@ import org.json.JSONObject;
 
 public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_list, BaseViewHolder> {
     private Context mContext;
-    private int mPosition;
+    private int mItemCount;
 
     private ItemOnClickInterface mItemOnClickInterface;
 
-    public TaskHorAdapter(Context context, int position) {
+    public TaskHorAdapter(Context context, int itemCount) {
         super(R.layout.item_fragment_hor_task);
         mContext = context;
-        mPosition = position;
+        mItemCount = itemCount;
     }
 
     @Override
@@ -61,7 +62,7 @@ public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
         httpHeaders.put("ip", NetWorkUtils.getIPAddress(true));
         httpHeaders.put("timer", String.valueOf(DateUtils.getNowMills()));
         httpHeaders.put("Authorization", MMKVUtils.getString(Constant.TOKEN, ""));
-        httpHeaders.put("returnType", "1");
+        httpHeaders.put("returnType", ReturnType.JSON);
 
         OkGo.<String>post("https://203.0.113.10:9096/accomplishTask")
                 .tag(this)
@@ -127,6 +128,6 @@ public class TaskHorAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
     }
 
     public interface ItemOnClickInterface {
-        void onItemClick(String ways, View view, String code, String title, String type);
+        void onItemClick(String typeId, View view, String code, String title, String type);
     }
 }

@@ -14,6 +14,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.TaskStatus;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.NetWorkUtils;
@@ -32,14 +33,14 @@ import org.json.JSONObject;
 
 public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_list, BaseViewHolder> {
     Context mContext;
-    int mPosition;
+    int mItemCount;
 
     private ItemOnClickInterface mItemOnClickInterface;
 
-    public TaskVerAdapter(Context context, int position) {
+    public TaskVerAdapter(Context context, int itemCount) {
         super(R.layout.item_fragment_ver_task);
         mContext = context;
-        mPosition = position;
+        mItemCount = itemCount;
     }
 
     @Override
@@ -75,7 +76,7 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
         httpHeaders.put("ip", NetWorkUtils.getIPAddress(true));
         httpHeaders.put("timer", String.valueOf(DateUtils.getNowMills()));
         httpHeaders.put("Authorization", MMKVUtils.getString(Constant.TOKEN, ""));
-        httpHeaders.put("returnType", "1");
+        httpHeaders.put("returnType", ReturnType.JSON);
 
         OkGo.<String>post("https://203.0.113.10:9096/accomplishTask")
                 .tag(this)
@@ -119,7 +120,7 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
         TextView btn = helper.getView(R.id.action);
         btn.setTag(item);
 
-        helper.setVisible(R.id.view, helper.getBindingAdapterPosition() != mPosition - 1);
+        helper.setVisible(R.id.view, helper.getBindingAdapterPosition() != mItemCount - 1);
         btn.setOnClickListener(v -> mItemOnClickInterface.onItemClick(item.getType(), v, item.getCode_bit(), item.getThree_name(), item.getType(), item.getGold()));
     }
 
@@ -157,6 +158,6 @@ public class TaskVerAdapter extends BaseQuickAdapter<SecondList.Second.Three_lis
     }
 
     public interface ItemOnClickInterface {
-        void onItemClick(String ways, View view, String code, String title, String extraType, String gold);
+        void onItemClick(String typeId, View view, String code, String title, String extraType, String gold);
     }
 }
