@@ -17,6 +17,7 @@ import com.lanravan.minigame.entity.MainMenu;
 import com.lanravan.minigame.entity.SysNotiBean;
 import com.lanravan.minigame.enums.MainMenuType;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.SysNotiPresenter;
 import com.lanravan.minigame.utils.AppUtils;
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
     private CommonPresenter<MainMenu> mPresenter;
     /** Each menu type's tab: 活动, where the sign-in task is, and 小游戏, where the mini games are. */
     private final Map<String, Integer> tabOfMenuType = new HashMap<>();
-    private final SysNotiContract.Presenter sysNotiPresenter = new SysNotiPresenter("1");
+    private final SysNotiContract.Presenter sysNotiPresenter = new SysNotiPresenter(ReturnType.JSON);
 
     @Override
     protected ActivityMainBinding viewBindingInflate(LayoutInflater inflater) {
@@ -59,7 +60,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        mPresenter = new CommonPresenter<>("1");
+        mPresenter = new CommonPresenter<>(ReturnType.JSON);
         mPresenter.takeView(this);
         mPresenter.commonData(RequestType.MAIN_MENU, JsonUtils.createPostJson());
         sysNotiPresenter.takeView(this);

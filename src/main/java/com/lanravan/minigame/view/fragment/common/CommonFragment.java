@@ -26,6 +26,7 @@ import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.MainMenuType;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
@@ -69,8 +70,8 @@ import org.greenrobot.eventbus.ThreadMode;
 @Page(anim = CoreAnim.none)
 public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, BaseData> implements MemberContract.View, AdContract.View {
 
-    private final MemberContract.Presenter memberPresenter = new MemberPresenter("1");
-    private final AdContract.Presenter adPresenter = new AdPresenter("1");
+    private final MemberContract.Presenter memberPresenter = new MemberPresenter(ReturnType.JSON);
+    private final AdContract.Presenter adPresenter = new AdPresenter(ReturnType.JSON);
 
     private final List<RvBeanEntity> rvBeanEntity = new ArrayList<>();
     MineAdapter rvAdapter;
@@ -152,7 +153,7 @@ public class CommonFragment extends BaseCommonFragment<FragmentHomeBinding, Base
     public CommonPresenter<BaseData> initPresenter() {
         // The page presenter is attached when it is created rather than in onStart like the
         // others.
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -37,6 +37,7 @@ import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.MainMenuType;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.AdPresenter;
 import com.lanravan.minigame.presenter.CardPresenter;
 import com.lanravan.minigame.presenter.CommonPresenter;
@@ -91,8 +92,8 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     public static final String WX_AUTH_REQUEST = "wxAuth";
     public static final String INPUT_INVITE_REQUEST = "inputInviteCode";
 
-    private final AdContract.Presenter adPresenter = new AdPresenter("1");
-    private final CardContract.Presenter cardPresenter = new CardPresenter("1");
+    private final AdContract.Presenter adPresenter = new AdPresenter(ReturnType.JSON);
+    private final CardContract.Presenter cardPresenter = new CardPresenter(ReturnType.JSON);
     private final List<RvBeanEntity> rvBeanEntity = new ArrayList<>();
     Intent gameIntent;
     ActiveAdapter activeAdapter;
@@ -155,7 +156,7 @@ public class ActiveFragment extends BaseCommonFragment<FragmentHomeBinding, Seco
     // The common presenter is bound at creation rather than in onStart, and dropped in onDestroy.
     @Override
     public CommonPresenter<SecondList> initPresenter() {
-        CommonPresenter<SecondList> presenter = new CommonPresenter<SecondList>("1");
+        CommonPresenter<SecondList> presenter = new CommonPresenter<SecondList>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

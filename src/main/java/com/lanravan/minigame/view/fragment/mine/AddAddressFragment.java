@@ -18,6 +18,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentAddAddressBinding;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -59,7 +60,7 @@ public class AddAddressFragment extends BaseCommonFragment<FragmentAddAddressBin
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<BaseData>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<BaseData>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -11,6 +11,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentBillBinding;
 import com.lanravan.minigame.entity.BillBean;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -47,7 +48,7 @@ public class BillFragment extends BaseCommonFragment<FragmentBillBinding, BillBe
 
     @Override
     public CommonPresenter<BillBean> initPresenter() {
-        CommonPresenter<BillBean> presenter = new CommonPresenter<BillBean>("1");
+        CommonPresenter<BillBean> presenter = new CommonPresenter<BillBean>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -12,6 +12,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentBusinessCoBinding;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -40,7 +41,7 @@ public class BusinessCoFragment extends BaseCommonFragment<FragmentBusinessCoBin
 
     @Override
     public CommonPresenter<List<String>> initPresenter() {
-        CommonPresenter<List<String>> presenter = new CommonPresenter<>("1");
+        CommonPresenter<List<String>> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

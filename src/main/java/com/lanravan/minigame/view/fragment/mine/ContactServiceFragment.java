@@ -11,6 +11,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentContactServiceBinding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.xuexiang.xpage.annotation.Page;
@@ -39,7 +40,7 @@ public class ContactServiceFragment extends BaseCommonFragment<FragmentContactSe
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

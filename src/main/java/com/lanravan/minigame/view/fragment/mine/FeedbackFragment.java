@@ -24,6 +24,7 @@ import com.lanravan.minigame.databinding.FragmentFeedbackBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -80,7 +81,7 @@ public class FeedbackFragment extends BaseCommonFragment<FragmentFeedbackBinding
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

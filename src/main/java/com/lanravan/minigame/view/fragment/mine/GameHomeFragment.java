@@ -13,6 +13,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentGameHomeBinding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.view.adapter.BottomGameAdapter;
 import com.lanravan.minigame.view.adapter.MiddleGameAdapter;
@@ -31,7 +32,7 @@ public class GameHomeFragment extends BaseCommonFragment<FragmentGameHomeBinding
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        return new CommonPresenter<>("1");
+        return new CommonPresenter<>(ReturnType.JSON);
     }
 
     @Override

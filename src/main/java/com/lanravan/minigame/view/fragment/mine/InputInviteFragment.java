@@ -13,6 +13,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentInputInviteBinding;
 import com.lanravan.minigame.entity.InviteConfig;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -82,7 +83,7 @@ public class InputInviteFragment extends BaseCommonFragment<FragmentInputInviteB
 
     @Override
     public CommonPresenter<InviteConfig> initPresenter() {
-        CommonPresenter<InviteConfig> presenter = new CommonPresenter<>("1");
+        CommonPresenter<InviteConfig> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

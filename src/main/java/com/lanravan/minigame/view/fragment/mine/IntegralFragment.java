@@ -12,6 +12,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentIntegralBinding;
 import com.lanravan.minigame.entity.BillBean;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -55,7 +56,7 @@ public class IntegralFragment extends BaseCommonFragment<FragmentIntegralBinding
 
     @Override
     public CommonPresenter<BillBean> initPresenter() {
-        CommonPresenter<BillBean> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BillBean> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -10,6 +10,7 @@ import com.lanravan.minigame.databinding.FragmentLogOutBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
@@ -35,7 +36,7 @@ public class LogOutFragment extends BaseCommonFragment<FragmentLogOutBinding, Ba
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -26,6 +26,7 @@ import com.lanravan.minigame.databinding.FragmentLoginBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.SettingUtils;
@@ -58,7 +59,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Memb
 
     @Override
     public CommonPresenter<MemberBean> initPresenter() {
-        CommonPresenter<MemberBean> presenter = new CommonPresenter<>("1");
+        CommonPresenter<MemberBean> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -13,6 +13,7 @@ import com.lanravan.minigame.databinding.FragmentLuckDetailBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.WithdrawRecord;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.MMKVUtils;
@@ -57,7 +58,7 @@ public class LuckDetailFragment extends BaseCommonFragment<FragmentLuckDetailBin
 
     @Override
     public CommonPresenter<List<WithdrawRecord>> initPresenter() {
-        CommonPresenter<List<WithdrawRecord>> commonPresenter = new CommonPresenter<>("1");
+        CommonPresenter<List<WithdrawRecord>> commonPresenter = new CommonPresenter<>(ReturnType.JSON);
         commonPresenter.takeView(this);
         return commonPresenter;
     }

@@ -20,6 +20,7 @@ import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.SecondList;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
 import com.lanravan.minigame.utils.AppUtils;
@@ -62,7 +63,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
     public static final String ADD_ADDRESS_REQUEST = "addAddress";
     public static final String MGC_GOLD = "mgcGold";
     MineAdapter mineAdapter;
-    private final MemberContract.Presenter memberPresenter = new MemberPresenter("1");
+    private final MemberContract.Presenter memberPresenter = new MemberPresenter(ReturnType.JSON);
     private final List<RvBeanEntity> rvBeanEntity = new ArrayList<>();
     String mainPageType = "0";
     Intent gameIntent;
@@ -104,7 +105,7 @@ public class MineFragment extends BaseCommonFragment<FragmentHomeBinding, Second
 
     @Override
     public CommonPresenter<SecondList> initPresenter() {
-        CommonPresenter<SecondList> presenter = new CommonPresenter<>("1");
+        CommonPresenter<SecondList> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -27,6 +27,7 @@ import com.lanravan.minigame.entity.MediaExtra;
 import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.RedPacketBean;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
 import com.lanravan.minigame.presenter.RedPacketPresenter;
@@ -63,8 +64,8 @@ import org.json.JSONObject;
 
 @Page(name = "小游戏首页", anim = CoreAnim.none)
 public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding, BaseData> implements MemberContract.View, RedPacketContract.View {
-    private final MemberContract.Presenter memberPresenter = new MemberPresenter("1");
-    private final RedPacketContract.Presenter redPacketPresenter = new RedPacketPresenter("1");
+    private final MemberContract.Presenter memberPresenter = new MemberPresenter(ReturnType.JSON);
+    private final RedPacketContract.Presenter redPacketPresenter = new RedPacketPresenter(ReturnType.JSON);
     private GameCenterHomeFragment gameCenterHomeFragment;
     private static final int REQUEST_PHONE_STATE = 100;
     RedLuckDialog redLuckDialog;
@@ -132,7 +133,7 @@ public class MiniGameFragment extends BaseCommonFragment<FragmentGameMiniBinding
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        return new CommonPresenter<>("1");
+        return new CommonPresenter<>(ReturnType.JSON);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.lanravan.minigame.R;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentModifyPwdBinding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -63,7 +64,7 @@ public class ModifyPayPwdFragment extends BaseCommonFragment<FragmentModifyPwdBi
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentBill2Binding;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.view.adapter.BillAdapter;
@@ -31,7 +32,7 @@ public class MyBillFragment extends BaseCommonFragment<FragmentBill2Binding,Base
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> commonPresenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> commonPresenter = new CommonPresenter<>(ReturnType.JSON);
         commonPresenter.takeView(this);
         return commonPresenter;
     }

@@ -10,6 +10,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentPaySettingBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.webview.CommonWebFragment;
 import com.xuexiang.xpage.annotation.Page;
@@ -27,7 +28,7 @@ public class PaySettingFragment extends BaseCommonFragment<FragmentPaySettingBin
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -22,6 +22,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentRealNameAuthBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.EventBusMessage;
@@ -61,7 +62,7 @@ public class RealNameAuthFragment extends BaseCommonFragment<FragmentRealNameAut
 
     @Override
     public CommonPresenter<List<String>> initPresenter() {
-        CommonPresenter<List<String>> presenter = new CommonPresenter<>("1");
+        CommonPresenter<List<String>> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

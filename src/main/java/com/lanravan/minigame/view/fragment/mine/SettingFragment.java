@@ -30,6 +30,7 @@ import com.lanravan.minigame.entity.MemberBean;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.PictureType;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.MemberPresenter;
 import com.lanravan.minigame.presenter.UpdatePresenter;
@@ -84,8 +85,8 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
         implements View.OnClickListener, UpdateContract.View, MemberContract.View {
 
     private ConfirmSignOutDialog confirmSignOutDialog;
-    private final UpdateContract.Presenter updatePresenter = new UpdatePresenter("1");
-    private final MemberContract.Presenter memberPresenter = new MemberPresenter("1");
+    private final UpdateContract.Presenter updatePresenter = new UpdatePresenter(ReturnType.JSON);
+    private final MemberContract.Presenter memberPresenter = new MemberPresenter(ReturnType.JSON);
     ModifyNickNameDialog modifyNickNameDialog;
 
     private int clickCount = 0;
@@ -173,7 +174,7 @@ public class SettingFragment  extends BaseCommonFragment<FragmentSettingBinding,
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> commonPresenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> commonPresenter = new CommonPresenter<>(ReturnType.JSON);
         commonPresenter.takeView(this);
         return commonPresenter;
     }

@@ -16,6 +16,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentShareBinding;
 import com.lanravan.minigame.entity.InviteConfig;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.JsonUtils;
 import com.lanravan.minigame.utils.ShareOptionDialog;
@@ -80,7 +81,7 @@ public class ShareFragment extends BaseCommonFragment<FragmentShareBinding, Invi
 
     @Override
     public CommonPresenter<InviteConfig> initPresenter() {
-        CommonPresenter<InviteConfig> presenter = new CommonPresenter<>("1");
+        CommonPresenter<InviteConfig> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

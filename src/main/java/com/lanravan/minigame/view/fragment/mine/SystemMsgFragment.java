@@ -12,6 +12,7 @@ import com.lanravan.minigame.base.BaseCommonFragment;
 import com.lanravan.minigame.databinding.FragmentSystemMsgBinding;
 import com.lanravan.minigame.entity.SystemMsgBean;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.utils.JsonUtils;
@@ -64,7 +65,7 @@ public class SystemMsgFragment extends BaseCommonFragment<FragmentSystemMsgBindi
 
     @Override
     public CommonPresenter<SystemMsgBean> initPresenter() {
-        CommonPresenter<SystemMsgBean> presenter = new CommonPresenter<>("1");
+        CommonPresenter<SystemMsgBean> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -14,6 +14,7 @@ import com.lanravan.minigame.databinding.FragmentVoiceRecordBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.entity.PayListBean;
 import com.lanravan.minigame.entity.base.BaseData;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.widget.LoadingDialog;
@@ -54,7 +55,7 @@ public class VoiceRecordFragment extends BaseCommonFragment<FragmentVoiceRecordB
 
     @Override
     public CommonPresenter<BaseData> initPresenter() {
-        CommonPresenter<BaseData> presenter = new CommonPresenter<>("1");
+        CommonPresenter<BaseData> presenter = new CommonPresenter<>(ReturnType.JSON);
         presenter.takeView(this);
         return presenter;
     }

@@ -24,6 +24,7 @@ import com.lanravan.minigame.entity.PayListBean;
 import com.lanravan.minigame.entity.TaskStatus;
 import com.lanravan.minigame.entity.base.BaseData;
 import com.lanravan.minigame.enums.RequestType;
+import com.lanravan.minigame.enums.ReturnType;
 import com.lanravan.minigame.presenter.CommonPresenter;
 import com.lanravan.minigame.presenter.PayPresenter;
 import com.lanravan.minigame.utils.AppUtils;
@@ -64,7 +65,7 @@ import org.json.JSONObject;
 
 @Page(name = "red_packet", anim = CoreAnim.none)
 public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding,PayListBean> implements View.OnClickListener, PayContract.View {
-    private final PayContract.Presenter payPresenter = new PayPresenter("1");
+    private final PayContract.Presenter payPresenter = new PayPresenter(ReturnType.JSON);
     WithdrawGoldAdapter withdrawGoldAdapter;
     WithdrawLuckAdapter withdrawLuckAdapter;
     private List<PayListBean.PayItem> withdrawGoldList = new ArrayList<>();
@@ -83,7 +84,7 @@ public class WithdrawFragment extends BaseCommonFragment<FragmentWithdrawBinding
 
     @Override
     public CommonPresenter<PayListBean> initPresenter() {
-        CommonPresenter<PayListBean> commonPresenter = new CommonPresenter<>("1");
+        CommonPresenter<PayListBean> commonPresenter = new CommonPresenter<>(ReturnType.JSON);
         commonPresenter.takeView( this);
         return commonPresenter;
     }
