@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The mine menu's forms and info pages (J11, J12, J20-J23) and the system notice, against the backend stand-in. */
+/** The mine menu's forms and info pages and the system notice, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 

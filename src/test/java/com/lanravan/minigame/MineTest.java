@@ -49,7 +49,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** The mine tab and the settings pages (jobs J2, J13, J14, J15, J18, J19). */
+/** The mine tab and the settings pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

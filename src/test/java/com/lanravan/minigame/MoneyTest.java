@@ -51,7 +51,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Recharge (J6), withdraw with its checks and ad gate (J7), and the money histories (J8). */
+/** Recharge, withdraw with its checks and ad gate, and the money histories. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
