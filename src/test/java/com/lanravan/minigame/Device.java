@@ -114,9 +114,8 @@ public class Device implements TestRule {
     /** The SMS code that the backend stand-in last made for the mobile. */
     public static String smsCode(String mobile) {
         try {
-            Object code = ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer")
+            return (String) ClassLoader.getSystemClassLoader().loadClass("stubserver.StubServer")
                     .getMethod("lastCode", String.class).invoke(null, mobile);
-            return (String) code;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -174,16 +173,12 @@ public class Device implements TestRule {
                 }
                 continue;
             }
-            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 continue;
             }
             if (next.getComponent() == null) {
                 toOtherApps.add(next);
                 System.out.println("[device] to another app: " + next);
-                continue;
-            }
-            if (next.getComponent() == null) {
-                System.out.println("[device] no activity here for " + next);
                 continue;
             }
             try {
@@ -244,12 +239,12 @@ public class Device implements TestRule {
     /** Lets each pager's page-change scroll run to its end, as the frames of a device would; true when one ran. */
     private static boolean endPagerScrolls(View view) {
         boolean ended = false;
-        if (view instanceof androidx.viewpager.widget.ViewPager) {
+        if (view instanceof ViewPager) {
             try {
-                Class<?> pager = androidx.viewpager.widget.ViewPager.class;
+                Class<?> pager = ViewPager.class;
                 java.lang.reflect.Field state = pager.getDeclaredField("mScrollState");
                 state.setAccessible(true);
-                if (state.getInt(view) == androidx.viewpager.widget.ViewPager.SCROLL_STATE_SETTLING) {
+                if (state.getInt(view) == ViewPager.SCROLL_STATE_SETTLING) {
                     java.lang.reflect.Method end = pager.getDeclaredMethod("completeScroll", boolean.class);
                     end.setAccessible(true);
                     end.invoke(view, true);
@@ -593,7 +588,7 @@ public class Device implements TestRule {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
