@@ -32,7 +32,6 @@ import java.util.List;
 public class AccountBindTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Before

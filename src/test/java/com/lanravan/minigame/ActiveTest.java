@@ -47,7 +47,6 @@ import java.util.List;
 public class ActiveTest {
 
     @Rule
-
     public final Device device = new Device();
     private RecyclerView list;
 

@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -18,15 +19,14 @@ import com.google.gson.JsonObject;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.utils.AppUtils;
 import com.lanravan.minigame.view.activity.MainActivity;
+import com.lanravan.minigame.view.fragment.mine.FeedbackFragment;
+import com.lanravan.minigame.view.fragment.mine.ImagePreviewFragment;
 import com.lanravan.minigame.webview.CommonWebFragment;
 import com.lanravan.minigame.widget.AuthSuccessDialog;
 import com.lanravan.minigame.widget.SystemNotiDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
-import androidx.fragment.app.Fragment;
-import com.lanravan.minigame.view.fragment.mine.ImagePreviewFragment;
-import com.lanravan.minigame.view.fragment.mine.FeedbackFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,6 @@ import java.nio.file.Files;
 public class FormsTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Before

@@ -58,7 +58,6 @@ import java.time.Duration;
 public class GamesTest {
 
     @Rule
-
     public final Device device = new Device();
     private MainActivity main;
 

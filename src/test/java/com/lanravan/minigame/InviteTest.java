@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 public class InviteTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Before

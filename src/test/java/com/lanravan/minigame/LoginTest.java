@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lanravan.minigame.databinding.ActivityMainBinding;
 import com.lanravan.minigame.entity.Constant;
 import com.lanravan.minigame.utils.MMKVUtils;
 import com.lanravan.minigame.utils.TokenUtils;
 import com.lanravan.minigame.view.activity.LoginActivity;
 import com.lanravan.minigame.view.activity.MainActivity;
 import com.lanravan.minigame.widget.SystemNotiDialog;
-import com.lanravan.minigame.databinding.ActivityMainBinding;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Before

@@ -54,7 +54,6 @@ import okhttp3.Response;
 public class MineTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Before

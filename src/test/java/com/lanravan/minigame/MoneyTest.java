@@ -56,7 +56,6 @@ import okhttp3.Response;
 public class MoneyTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Before

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashActivityTest {
 
     @Rule
-
     public final Device device = new Device();
 
     @Test
