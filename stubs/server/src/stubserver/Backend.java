@@ -60,7 +60,7 @@ final class Backend {
             this.token = token;
         }
 
-        String s(String key) {
+        String param(String key) {
             JsonElement e = body.get(key);
             if (e == null || e.isJsonNull()) {
                 byte[] part = parts.get(key);
@@ -69,9 +69,9 @@ final class Backend {
             return e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
         }
 
-        int i(String key, int fallback) {
+        int intParam(String key, int fallback) {
             try {
-                return Integer.parseInt(s(key));
+                return Integer.parseInt(param(key));
             } catch (NumberFormatException e) {
                 return fallback;
             }
@@ -204,7 +204,7 @@ final class Backend {
         auth("/conversion", this::conversion);
         // pay, withdraw, bills
         open("/pay/list", r -> list(seed.getAsJsonArray("pay_list")));
-        open("/pay/listSDKCWithdrawConfig", r -> list(seed.getAsJsonArray("2".equals(r.s("type")) ? "withdraw_luck" : "withdraw_gold")));
+        open("/pay/listSDKCWithdrawConfig", r -> list(seed.getAsJsonArray("2".equals(r.param("type")) ? "withdraw_luck" : "withdraw_gold")));
         auth("/pay/AggregatePayment", this::recharge);
         auth("/pay/RedEnvelopeTotal", this::myLuck);
         auth("/pay/withdraw/funds", this::withdraw);
@@ -356,7 +356,7 @@ final class Backend {
     // ---------------------------------------------------------------- sign-in and profile
 
     private JsonElement sendCode(Req r, String path) {
-        String mobile = r.s("mobile");
+        String mobile = r.param("mobile");
         if (mobile.isEmpty()) {
             throw bad("手机号不能为空");
         }
@@ -383,11 +383,11 @@ final class Backend {
     }
 
     private JsonElement login(Req r) {
-        String mobile = r.s("mobile");
+        String mobile = r.param("mobile");
         if (mobile.isEmpty()) {
             throw bad("手机号不能为空");
         }
-        checkCode(mobile, r.s("authCode"));
+        checkCode(mobile, r.param("authCode"));
         codes.remove(mobile);
         User u = byMobile.get(mobile);
         if (u == null) {
@@ -397,7 +397,7 @@ final class Backend {
             u.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
             u.created = now();
             u.inviteCode = newInviteCode();
-            u.channelId = r.s("channelId");
+            u.channelId = r.param("channelId");
             byMobile.put(mobile, u);
             byId.put(u.id, u);
             credit(u, "gold", seed.getAsJsonObject("new_user").get("gold").getAsInt(), "新人奖励");
@@ -432,7 +432,7 @@ final class Backend {
     }
 
     private JsonElement editNickName(Req r) {
-        String name = r.s("nickname");
+        String name = r.param("nickname");
         if (name.isEmpty()) {
             throw bad("昵称不能为空");
         }
@@ -456,15 +456,15 @@ final class Backend {
 
     private JsonElement editMobile(Req r) {
         User u = r.user;
-        String mobile = r.s("mobile");
-        String newMobile = r.s("newMobile");
+        String mobile = r.param("mobile");
+        String newMobile = r.param("newMobile");
         if (mobile.isEmpty()) {
             throw bad("请输入手机号");
         }
         if (!mobile.equals(u.mobile)) {
             throw bad("原手机号与当前账号不符");
         }
-        checkCode(mobile, r.s("code"));
+        checkCode(mobile, r.param("code"));
         if (!isMobile(newMobile)) {
             throw bad("请输入正确的新手机号");
         }
@@ -480,16 +480,16 @@ final class Backend {
     }
 
     private JsonElement editPayPwd(Req r) {
-        String mobile = r.s("mobile");
+        String mobile = r.param("mobile");
         if (!mobile.equals(r.user.mobile)) {
             throw bad("手机号与当前账号不符");
         }
-        checkCode(mobile, r.s("code"));
-        String pwd = r.s("payPwd");
+        checkCode(mobile, r.param("code"));
+        String pwd = r.param("payPwd");
         if (pwd.isEmpty()) {
             throw bad("请输入密码");
         }
-        if (!pwd.equals(r.s("newPaypwd"))) {
+        if (!pwd.equals(r.param("newPaypwd"))) {
             throw bad("两次密码不一致，请重新输入");
         }
         codes.remove(mobile);
@@ -499,14 +499,14 @@ final class Backend {
 
     private JsonElement bindWechat(Req r) {
         User u = r.user;
-        if (!"2".equals(r.s("isWeChat"))) {
+        if (!"2".equals(r.param("isWeChat"))) {
             u.isWeChat = "1";
             u.openId = "";
             u.weChatNickname = "";
             u.weChatImg = "";
             return new JsonObject();
         }
-        String openid = r.s("weChatOpenId");
+        String openid = r.param("weChatOpenId");
         if (openid.isEmpty()) {
             throw bad("微信授权信息缺失");
         }
@@ -517,16 +517,16 @@ final class Backend {
         }
         u.isWeChat = "2";
         u.openId = openid;
-        u.weChatNickname = r.s("weChatNickname");
-        u.weChatImg = r.s("weChatImg");
+        u.weChatNickname = r.param("weChatNickname");
+        u.weChatImg = r.param("weChatImg");
         advance(u, typeOf("we_chat"));
         return new JsonObject();
     }
 
     private JsonElement realName(Req r) {
         User u = r.user;
-        String name = r.s("identityName");
-        String number = r.s("identityNumber").toUpperCase();
+        String name = r.param("identityName");
+        String number = r.param("identityNumber").toUpperCase();
         if ("2".equals(u.isIdentity)) {
             throw bad("已完成实名认证");
         }
@@ -551,10 +551,10 @@ final class Backend {
 
     private JsonElement addAddress(Req r) {
         User u = r.user;
-        String consignee = r.s("consignee");
-        String mobile = r.s("mobile");
-        String city = r.s("city");
-        String full = r.s("fullAddress");
+        String consignee = r.param("consignee");
+        String mobile = r.param("mobile");
+        String city = r.param("city");
+        String full = r.param("fullAddress");
         if (consignee.isEmpty()) {
             throw bad("请输入收货人");
         }
@@ -570,7 +570,7 @@ final class Backend {
         if (full.isEmpty()) {
             throw bad("请输入详细地址");
         }
-        boolean isDefault = "1".equals(r.s("defaultAddress")) || u.addresses.isEmpty();
+        boolean isDefault = "1".equals(r.param("defaultAddress")) || u.addresses.isEmpty();
         if (isDefault) {
             u.addresses.forEach(a -> a.addProperty("defaultAddress", "0"));
         }
@@ -582,14 +582,14 @@ final class Backend {
     }
 
     private JsonElement addFeedback(Req r) {
-        String opinion = r.s("opinion");
+        String opinion = r.param("opinion");
         if (opinion.isEmpty()) {
             throw bad("请输入反馈内容");
         }
         if (opinion.length() > 300) {
             throw bad("反馈内容不能超过300字");
         }
-        JsonObject f = obj("id", String.valueOf(nextSeq++), "userId", r.user.id, "mobile", r.s("mobile"),
+        JsonObject f = obj("id", String.valueOf(nextSeq++), "userId", r.user.id, "mobile", r.param("mobile"),
                 "opinion", opinion, "createTime", now());
         feedback.add(f);
         message(r.user, "反馈已收到", "感谢您的反馈，我们会尽快处理。");
@@ -598,8 +598,8 @@ final class Backend {
 
     /** Cooperation forms: featType 1 advertising, 2 agent promotion, 3 business. */
     private JsonElement form(Req r, String featType) {
-        String name = r.s("applicantName");
-        String phone = r.s("phone");
+        String name = r.param("applicantName");
+        String phone = r.param("phone");
         if (name.isEmpty()) {
             throw bad("请输入申请人姓名");
         }
@@ -609,10 +609,10 @@ final class Backend {
         if (!isMobile(phone)) {
             throw bad("请输入正确的手机号");
         }
-        if ("3".equals(featType) && r.s("teamworkRemark").isEmpty()) {
+        if ("3".equals(featType) && r.param("teamworkRemark").isEmpty()) {
             throw bad("请输入合作类型描述");
         }
-        if (!"3".equals(featType) && r.s("location").isEmpty()) {
+        if (!"3".equals(featType) && r.param("location").isEmpty()) {
             throw bad("请选择所在区域");
         }
         JsonObject f = r.body.deepCopy();
@@ -629,7 +629,7 @@ final class Backend {
     // ---------------------------------------------------------------- menus and messages
 
     private JsonElement secondList(Req r) {
-        JsonElement rows = seed.getAsJsonObject("second_list").get(r.s("type"));
+        JsonElement rows = seed.getAsJsonObject("second_list").get(r.param("type"));
         JsonArray data = new JsonArray();
         if (rows != null) {
             for (JsonElement row : rows.getAsJsonArray()) {
@@ -647,7 +647,7 @@ final class Backend {
 
     /** The latest release when its code is above the one the app sends, else the app's own version. */
     private JsonElement version(Req r) {
-        int current = r.i("versionNumber", 0);
+        int current = r.intParam("versionNumber", 0);
         if (latestVersion.get("versionCode").getAsInt() > current) {
             return latestVersion;
         }
@@ -667,8 +667,8 @@ final class Backend {
 
     private JsonElement systemNotice(Req r) {
         JsonObject n = seed.getAsJsonObject("notice").deepCopy();
-        n.addProperty("userid", r.user == null ? r.s("userId") : r.user.id);
-        n.addProperty("appId", r.s("appId"));
+        n.addProperty("userid", r.user == null ? r.param("userId") : r.user.id);
+        n.addProperty("appId", r.param("appId"));
         n.addProperty("channelId", r.user == null ? "" : r.user.channelId);
         return n;
     }
@@ -755,11 +755,11 @@ final class Backend {
 
     /** TaskStatus; with "finish":"1" the task is moved on first. */
     private JsonElement accomplishTask(Req r) {
-        String type = r.s("type");
+        String type = r.param("type");
         if (!taskDefs.containsKey(type)) {
             throw bad("任务不存在");
         }
-        if ("1".equals(r.s("finish")) && !advance(r.user, type)) {
+        if ("1".equals(r.param("finish")) && !advance(r.user, type)) {
             throw bad("任务已完成");
         }
         return taskStatus(r.user, type);
@@ -815,7 +815,7 @@ final class Backend {
     private JsonElement adReward(Req r) {
         User u = userFromBody(r);
         JsonObject p = seed.getAsJsonObject("red_packet");
-        if (!r.s("type").isEmpty() && r.s("type").equals(str(p, "type"))) {
+        if (!r.param("type").isEmpty() && r.param("type").equals(str(p, "type"))) {
             if (u.redPacketDay == LocalDate.now().toEpochDay()) {
                 throw bad("今日红包已领取");
             }
@@ -825,7 +825,7 @@ final class Backend {
             return obj("luck", String.valueOf(u.luck));
         }
         // The ad network's own task ids (the app's video reward) are mapped to a task type.
-        String taskId = seed.getAsJsonObject("ad_tasks").has(r.s("taskId")) ? str(seed.getAsJsonObject("ad_tasks"), r.s("taskId")) : r.s("taskId");
+        String taskId = seed.getAsJsonObject("ad_tasks").has(r.param("taskId")) ? str(seed.getAsJsonObject("ad_tasks"), r.param("taskId")) : r.param("taskId");
         if (!advance(u, taskId)) {
             throw bad("奖励无效");
         }
@@ -834,18 +834,18 @@ final class Backend {
 
     /** Coins from the mini-game centre: {userId "APPID_userId", toBeans, gameId}. */
     private JsonElement gameCoins(Req r) {
-        User u = r.user != null && r.s("userId").isEmpty() ? r.user : userFromBody(r);
-        int coins = r.i("toBeans", -1);
+        User u = r.user != null && r.param("userId").isEmpty() ? r.user : userFromBody(r);
+        int coins = r.intParam("toBeans", -1);
         if (coins <= 0 || coins > 10000) {
             throw bad("金币数量错误");
         }
-        credit(u, "gold", coins, "小游戏奖励" + (r.s("gameId").isEmpty() ? "" : "（" + r.s("gameId") + "）"));
+        credit(u, "gold", coins, "小游戏奖励" + (r.param("gameId").isEmpty() ? "" : "（" + r.param("gameId") + "）"));
         advance(u, typeOf("little_game"));
         return obj("gold", String.valueOf(u.gold));
     }
 
     private User userFromBody(Req r) {
-        String id = r.s("userId");
+        String id = r.param("userId");
         User u = byId.get(id.substring(id.lastIndexOf('_') + 1));
         if (u == null) {
             throw bad("用户不存在");
@@ -889,7 +889,7 @@ final class Backend {
     /** {Code}: binds the token user to the code's owner once; both get their task award. */
     private JsonElement inputInvite(Req r) {
         User u = r.user;
-        String code = r.s("Code").toUpperCase();
+        String code = r.param("Code").toUpperCase();
         if (code.isEmpty()) {
             throw bad("请输入邀请码");
         }
@@ -980,7 +980,7 @@ final class Backend {
     /** type "1" pays expend_gold, type "2" uses a free draw; answers SecondList {img, clip_img, amount, num}. */
     private JsonElement takeClip(Req r) {
         User u = r.user;
-        String type = r.s("type");
+        String type = r.param("type");
         if ("1".equals(type)) {
             int cost = num(cards(), "expend_gold");
             if (u.gold < cost) {
@@ -1008,7 +1008,7 @@ final class Backend {
 
     private JsonElement sellClip(Req r) {
         User u = r.user;
-        String clipId = r.s("clipId");
+        String clipId = r.param("clipId");
         String[] card = u.cards.stream().filter(x -> x[0].equals(clipId)).findFirst().orElse(null);
         if (card == null) {
             throw bad("您还没有这张卡片");
@@ -1058,11 +1058,11 @@ final class Backend {
 
     /** Makes an unpaid order; nothing here ever marks it paid (billing is not stood in for). */
     private JsonElement recharge(Req r) {
-        String way = r.s("code");
+        String way = r.param("code");
         if (!"1".equals(way) && !"2".equals(way)) {
             throw bad("请选择支付方式");
         }
-        JsonObject item = find(seed.getAsJsonArray("pay_list"), r.s("id"));
+        JsonObject item = find(seed.getAsJsonArray("pay_list"), r.param("id"));
         if (item == null) {
             throw bad("充值档位不存在");
         }
@@ -1100,12 +1100,12 @@ final class Backend {
     /** {code 1 Alipay / 2 WeChat, id, wallet "1" gold | "0" luck}; the request stays 审核中. */
     private JsonElement withdraw(Req r) {
         User u = r.user;
-        String way = r.s("code");
+        String way = r.param("code");
         if (!"1".equals(way) && !"2".equals(way)) {
             throw bad("请选择提现方式");
         }
-        boolean gold = "1".equals(r.s("wallet"));
-        JsonObject item = find(seed.getAsJsonArray(gold ? "withdraw_gold" : "withdraw_luck"), r.s("id"));
+        boolean gold = "1".equals(r.param("wallet"));
+        JsonObject item = find(seed.getAsJsonArray(gold ? "withdraw_gold" : "withdraw_luck"), r.param("id"));
         if (item == null) {
             throw bad("提现档位不存在");
         }
@@ -1163,7 +1163,7 @@ final class Backend {
     /** BillBean: type "2" gold, "1" diamonds; withdraw = total spent, remaining = balance. */
     private JsonElement bills(Req r) {
         User u = r.user;
-        String cur = "1".equals(r.s("type")) ? "diamond" : "gold";
+        String cur = "1".equals(r.param("type")) ? "diamond" : "gold";
         List<JsonObject> all = new ArrayList<>();
         int spent = 0;
         for (Entry e : u.ledger) {
@@ -1181,10 +1181,10 @@ final class Backend {
     }
 
     private static JsonArray page(Req r, List<JsonObject> all, boolean always) {
-        int size = Math.max(1, r.i("size", 10));
-        int page = Math.max(1, r.i("page", 1));
-        int from = always || !r.s("page").isEmpty() ? (page - 1) * size : 0;
-        int to = always || !r.s("page").isEmpty() ? Math.min(all.size(), from + size) : all.size();
+        int size = Math.max(1, r.intParam("size", 10));
+        int page = Math.max(1, r.intParam("page", 1));
+        int from = always || !r.param("page").isEmpty() ? (page - 1) * size : 0;
+        int to = always || !r.param("page").isEmpty() ? Math.min(all.size(), from + size) : all.size();
         JsonArray a = new JsonArray();
         for (int i = from; i < to; i++) {
             a.add(all.get(i));
