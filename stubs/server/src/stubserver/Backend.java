@@ -160,8 +160,8 @@ final class Backend {
             }
         }
         // sign-in, profile and money
-        open("/code", r -> sendCode(r, "/code"));
-        open("/game/getVerificationCode", r -> sendCode(r, "/game/getVerificationCode"));
+        open("/code", this::sendCode);
+        open("/game/getVerificationCode", this::sendCode);
         open("/login", this::login);
         auth("/userMsg", r -> member(r.user, r.token));
         auth("/logout", this::logout);
@@ -355,7 +355,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- sign-in and profile
 
-    private JsonElement sendCode(Req r, String path) {
+    private JsonElement sendCode(Req r) {
         String mobile = r.param("mobile");
         if (mobile.isEmpty()) {
             throw bad("手机号不能为空");
