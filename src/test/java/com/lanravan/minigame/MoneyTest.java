@@ -134,9 +134,7 @@ public class MoneyTest {
 
     @Test
     public void aWatchedAdWithdrawsGoldAndLuckIntoTheRecords() {
-        LoginTest.logIn(device, "13800000063");
-        api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-63\"}");
-        api("/Mall/verify/Verified", "{\"identityName\":\"李四\",\"identityNumber\":\"11010519491231002X\"}");
+        logInWithWeChatAndRealName("13800000063", "o-63", "李四");
         api("/accomplishTask", "{\"type\":\"1\",\"finish\":\"1\"}");
         api("/adReward", "{\"userId\":\"1_" + Constant.USER_ID_VALUE + "\",\"type\":\"1\"}");
         refreshMine("350");
@@ -204,9 +202,7 @@ public class MoneyTest {
 
     @Test
     public void withdrawPageTakesNoOptionsAndAFailedTaskCheck() {
-        LoginTest.logIn(device, "13800000065");
-        api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-65\"}");
-        api("/Mall/verify/Verified", "{\"identityName\":\"王五\",\"identityNumber\":\"11010519491231002X\"}");
+        logInWithWeChatAndRealName("13800000065", "o-65", "王五");
         refreshMine("300");
         Device.withProperty("stub.empty", "/pay/listSDKCWithdrawConfig", () -> {
             tapInMine("my_luck");
@@ -228,9 +224,7 @@ public class MoneyTest {
 
     @Test
     public void withdrawRecordsComePageByPage() {
-        LoginTest.logIn(device, "13800000066");
-        api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"o-66\"}");
-        api("/Mall/verify/Verified", "{\"identityName\":\"赵六\",\"identityNumber\":\"11010519491231002X\"}");
+        logInWithWeChatAndRealName("13800000066", "o-66", "赵六");
         api("/accomplishTask", "{\"type\":\"1\",\"finish\":\"1\"}");
         api("/api/player/sdktobeans", "{\"userId\":\"1_" + Constant.USER_ID_VALUE + "\",\"toBeans\":\"1100\"}");
         for (int i = 0; i < 11; i++) {
@@ -264,6 +258,13 @@ public class MoneyTest {
             device.click("confirm_withdraw");
             assertTrue(device.waitUntil(5000, () -> "广告未看完，无法提现".equals(Device.toast())));
         });
+    }
+
+    /** Logs the mobile in, binds WeChat and verifies the real name, as a withdraw asks. */
+    private void logInWithWeChatAndRealName(String mobile, String openId, String name) {
+        LoginTest.logIn(device, mobile);
+        api("/game/user/edit", "{\"isWeChat\":\"2\",\"weChatOpenId\":\"" + openId + "\"}");
+        api("/Mall/verify/Verified", "{\"identityName\":\"" + name + "\",\"identityNumber\":\"11010519491231002X\"}");
     }
 
     private void openWithdraw() {
